@@ -1,5 +1,6 @@
 package game.object;
 
+import game.CGame;
 import game.CTools;
 
 import java.util.Vector;
@@ -36,6 +37,39 @@ public class CParticle {
         // Flag column 11: bit 0x20 turns on hit testing and bit 0x10 repeats the animation.
         P.ParticleObj.TestHit = (CFlyerData.bulletGroupData[group][index][11] & 0x20) != 0;
         P.ParticleObj.AnimRepeat = (CFlyerData.bulletGroupData[group][index][11] & 0x10) != 0;
+        if (P.delaytime > 0) P.ParticleObj.setFlag(-2147483646);
+        AllParticles.addElement(P);
+    }
+
+    /**
+     * Once a frame, after the actors: a particle waits out its delay hidden, then moves, hits the
+     * hero when TestHit, and is dropped when its action ends (unless AnimRepeat) or it is remote.
+     */
+    public static void UpdateAllParticles()
+    {
+        for (int i = AllParticles.size() - 1; i >= 0; i--)
+        {
+            CParticle P = (CParticle) AllParticles.elementAt(i);
+            CObject obj = P.ParticleObj;
+            if (obj.m_shellID < 0)
+            {
+                AllParticles.removeElementAt(i);
+                continue;
+            }
+            if (P.delaytime > 0)
+            {
+                if (--P.delaytime == 0) obj.clearFlag(-2147483646);
+                continue;
+            }
+            obj.updatePostionNophy();
+            if (obj.TestHit && CObject.m_invincible == 0 && obj.isAttackedObj(CGame.m_hero) && CGame.m_hero.beAttack(obj.m_actorProperty[4]))
+                CGame.m_hero.setFlag(1074790400);
+            if ((obj.aniPlayer.testAniPlayFlag(4) && !obj.AnimRepeat) || obj.isRemote(100, 100))
+            {
+                obj.die(false);
+                AllParticles.removeElementAt(i);
+            }
+        }
     }
 
     public static void CreateParticleS(int x,int y,int k,int Dir,int atkVal)

@@ -1,0 +1,6 @@
+package game.object;
+
+/** The interface every game object implements. */
+public interface IObject
+{
+}
