@@ -67,7 +67,8 @@ public class CElementor extends CObject
 			fallToGround();
 			if(testColliding(CGame.m_hero))
 			{
-				int money = HowManyMoney > 0 ? HowManyMoney : m_parameters[0];
+				// the amount set by whoever dropped it, else loot's, else the row's
+				int money = HowManyMoney > 0 ? HowManyMoney : m_parameters[0] > 0 ? m_parameters[0] : getActorInfo(0x400F);
 				CGame.m_hero.Money += money;
 				CGame.m_hero.addBonusShow(0, INFO.jin3 + money, (byte)0);
 				die(false);
