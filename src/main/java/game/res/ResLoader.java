@@ -226,7 +226,10 @@ public class ResLoader implements ResData
 		animations[dActorClass.Animation_ID_LANHUN] = animations[dActorClass.Animation_ID_OBJ_MONEY];
 		animations[dActorClass.Animation_ID_HONGHUN] = animations[dActorClass.Animation_ID_OBJ_MONEY];
 		animations[dActorClass.Animation_ID_OBJ_CAO] = new AniData(actions(1, act(1, 10, NPC_BOX, null, 0, -1, 0)));
-		animations[dActorClass.Animation_ID_SAVE] = new AniData(actions(1, act(2, 8, NPC_BOX, null, 0, -1, 0)));
+		// the save point: 0 idle, 1 glow
+		a = actions(2, act(2, 8, NPC_BOX, null, 0, -1, 0));
+		a[1] = act(3, 4, NPC_BOX, null, 0, -1, 0);
+		animations[dActorClass.Animation_ID_SAVE] = new AniData(a);
 		// the opening NPC: 0 stand, 1 talk
 		a = actions(2, act(2, 8, NPC_BOX, null, 0, -1, 0));
 		a[1] = act(3, 6, NPC_BOX, null, 0, -1, 0);
@@ -273,12 +276,13 @@ public class ResLoader implements ResData
 		animations[dActorClass.Animation_ID_LUCIFA] = new AniData(a);
 		animations[52] = animations[dActorClass.Animation_ID_LUCIFA];
 
-		// the octopus: 0 stand, 1 both eyes, 2 right eye, 3 left eye, 4 weak
-		a = actions(5, act(2, 8, OCTOPUS_BOX, null, 0, -1, 0));
+		// the octopus: 0 stand, 1 both eyes, 2 right eye, 3 left eye, 4 weak; it counts its stand
+		// and weak time in ended actions, so those end every frame or two
+		a = actions(5, act(1, 1, OCTOPUS_BOX, null, 0, -1, 0));
 		a[1] = act(3, 5, OCTOPUS_BOX, null, 0, -1, 0);
 		a[2] = a[1];
 		a[3] = a[1];
-		a[4] = act(2, 10, OCTOPUS_BOX, null, 0, -1, 0);
+		a[4] = act(1, 2, OCTOPUS_BOX, null, 0, -1, 0);
 		animations[dActorClass.Animation_ID_WUZEI] = new AniData(a);
 		// tentacles: copies 0 rise, 2 strike, 3 sink; the octopus's own 4 rise, 6 strike, 7 sink; 8 hidden
 		a = actions(9, act(3, 3, TENTACLE_BOX, null, 0, -1, 0));
@@ -465,10 +469,10 @@ public class ResLoader implements ResData
 
 	private static final byte[][][] SCRIPT_CONDUCTS =
 	{
-		{{2, 0}, {0, 2, 0, 2}, {1, 1, 2, 1}, {3, 0, 1}, {4, 0, 1}},
-		{{5, 1}},
+		{{2, 0}, {0, 2, 0, 2}, {3, 0, 1}, {4, 0, 1}},
+		{{1, 1, 2, 1}, {5, 1}},
 		{{6, 1, 3, 17}},
-		{{5, 2}},
+		{{1, 1, 2, 1}, {5, 2}},
 		{{6, 2, 21, 13}},
 		{{6, 0, 3, 17}},
 	};
