@@ -44,6 +44,12 @@ public class CElementor extends CObject
 	{
 		if(!super.update())
 			return false;
+		// initialize runs the first update before whoever made the object has set its fields
+		if(testFlag(1074266112))
+		{
+			clearFlag(1074266112);
+			return true;
+		}
 		switch(game.res.ResLoader.classAIIDs[m_classID])
 		{
 		case 2:
