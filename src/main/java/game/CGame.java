@@ -187,6 +187,8 @@ public class CGame extends Canvas implements Runnable
 		com.valvotia.sound.SoundManager.m_isMusicOn = on;
 		game.sound.SoundManager.bPlayMusic = on;
 		game.sound.SoundManager.bPlayAudio = on;
+		if(on)
+			game.sound.SoundManager.initmusic();
 		if(!on)
 			com.valvotia.sound.SoundManager.stopSound();
 	}
@@ -352,13 +354,7 @@ public class CGame extends Canvas implements Runnable
 	public static void initLoad_Common(int level, int x, int y, int faceDir, boolean fromRecord)
 	{
 		setGameState(STATE_LOADING);
-		if(loadedLevel >= 0)
-		{
-			short[] flags = new short[actorsShellID.length];
-			for(int i = 0; i < flags.length; i++)
-				flags[i] = ResLoader.actorsBasicInfo[ResLoader.actorsBasicInfoOffset[i] + 2];
-			hsSaveInfo.put(String.valueOf(loadedLevel), flags);
-		}
+		storeSceneFlags();
 		curLevelID = level;
 		res.loadScene(level);
 		loadedLevel = level;
@@ -420,6 +416,17 @@ public class CGame extends Canvas implements Runnable
 		m_hero.updateCamera();
 		setGameState(STATE_PLAY);
 		activateByCamera();
+	}
+
+	/** Keeps the actor flags (row slot 2) of the loaded scene in hsSaveInfo. */
+	public static void storeSceneFlags()
+	{
+		if(loadedLevel < 0)
+			return;
+		short[] flags = new short[actorsShellID.length];
+		for(int i = 0; i < flags.length; i++)
+			flags[i] = ResLoader.actorsBasicInfo[ResLoader.actorsBasicInfoOffset[i] + 2];
+		hsSaveInfo.put(String.valueOf(loadedLevel), flags);
 	}
 
 	/** The class of actor linkID, for activateActor(-1, ...). */

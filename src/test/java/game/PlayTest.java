@@ -175,6 +175,21 @@ public class PlayTest {
 	}
 
 	@Test
+	public void teleportCirclesLinkTheThreeScenes() {
+		newGame();
+		CGame.m_hero.setXY(1120, 287);
+		hold(RIGHT, 10);
+		assertEquals(1, CGame.curLevelID);
+		CGame.m_hero.setXY(3870, 287);
+		hold(RIGHT, 10);
+		assertEquals(2, CGame.curLevelID);
+		CGame.m_hero.setXY(2270, 607);
+		hold(RIGHT, 10);
+		assertEquals(0, CGame.curLevelID);
+		assertEquals(CGame.STATE_PLAY, CGame.m_curState);
+	}
+
+	@Test
 	public void aSceneLeftAndLoadedAgainKeepsItsTakenItemsGone() {
 		newGame();
 		CGame.m_hero.setXY(262, 287);

@@ -201,6 +201,9 @@ public class UiTest {
 		ItemVector.SetOnEquip(0);
 		ItemVector.InsertItemIntoVector(0, 12, 1);
 		CGame.m_hero.Money = 777;
+		CGame.m_hero.setXY(262, 287);
+		ticks(2);
+		assertEquals("took the potion", 4, ((Item) ItemVector.UseItemVector.elementAt(0)).Num);
 		CGame.m_hero.setXY(170, 287);
 		hold(RIGHT, 8);
 		int x = CGame.m_hero.m_x;
@@ -222,11 +225,34 @@ public class UiTest {
 		assertEquals(x >> 8, CGame.m_hero.m_x >> 8);
 		assertEquals(777, CGame.m_hero.Money);
 		assertEquals(hp, CGame.m_hero.FinalHeroProperty[1]);
-		assertEquals(3, ((Item) ItemVector.UseItemVector.elementAt(0)).Num);
+		assertEquals(4, ((Item) ItemVector.UseItemVector.elementAt(0)).Num);
+		assertEquals("the potion taken before saving stays gone", -1, CGame.actorsShellID[9]);
 		assertEquals(5, ItemVector.Equiping[0].ItemID);
 		assertEquals(1, ItemVector.EquipVector.size());
 		assertEquals(1, CCollection.WponCollectCount);
 		assertNotNull(MiniMap.MiniMapData[0]);
+	}
+
+	@Test
+	public void slotTwoSavedFirstLeavesSlotOneEmpty() {
+		newGame();
+		Record.deleteScore();
+		Record.hasRecord[0] = Record.hasRecord[1] = false;
+		ItemVector.InsertItemIntoVector(1, 51, 1);
+		ItemVector.UseAItem(0);
+		hold(RIGHT, 30);
+		assertTrue(Record.haveRecord());
+		CGame cg = start();
+		CGame.setGameState(CGame.STATE_MENU);
+		cg.menuPage = 0;
+		cg.menuIndex = 1;
+		press(OK);
+		assertFalse(Record.hasRecord[0]);
+		assertTrue(Record.hasRecord[1]);
+		press(DOWN);
+		press(OK);
+		assertEquals(CGame.STATE_PLAY, CGame.m_curState);
+		assertEquals(2, CGame.curLevelID);
 	}
 
 	@Test

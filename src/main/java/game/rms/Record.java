@@ -438,13 +438,14 @@ public class Record {
 		
 		byte[] data;
 		data = readRMSBytes(Record.DB_NAME_GAME, 1);
-		if (data != null)
+		// a one-byte record is the placeholder that saving slot 2 first leaves in slot 1
+		if (data != null && data.length > 1)
 		{
 			hasRecord[RECORD_ID_0 - 1] = true;
 			System.arraycopy(data, 0, RMSShowData[RECORD_ID_0 - 1], 0, RMSShowData[RECORD_ID_0 - 1].length);
 		}
 		data = readRMSBytes(Record.DB_NAME_GAME, 2);
-		if (data != null)
+		if (data != null && data.length > 1)
 		{
 			hasRecord[RECORD_ID_1 - 1] = true;
 			System.arraycopy(data, 0, RMSShowData[RECORD_ID_1 - 1], 0, RMSShowData[RECORD_ID_1 - 1].length);

@@ -116,6 +116,8 @@ public class Script
 			systemTasksActorIDs[c[1]] = (short)obj.m_actorID;
 			break;
 		case 5:
+			// the scene's taken items and killed enemies are saved as for a scene left
+			CGame.storeSceneFlags();
 			if(Record.saveToRMS(Record.DB_NAME_GAME, c[1]))
 				CGame.m_hero.addBonusShow(0, INFO.record, (byte)0);
 			break;
