@@ -798,14 +798,10 @@ public class CGame extends Canvas implements Runnable
 			}
 			break;
 		case 3:
-			int y = 20;
-			for(int i = 0; i < INFO.LoadHintString.length; i++)
-				y = drawWrapped(g, INFO.LoadHintString[i], 20, y, SCREEN_W - 40, 0xffffff);
+			drawParagraphs(g, INFO.LoadHintString, 20, 20, SCREEN_W - 40, 0);
 			break;
 		case 4:
-			int ty = 10;
-			for(int i = 0; i < INFO.showtxt.length; i++)
-				ty = drawWrapped(g, INFO.showtxt[i], 10, ty, SCREEN_W - 20, 0xffffff) + 6;
+			drawParagraphs(g, INFO.showtxt, 10, 10, SCREEN_W - 20, 6);
 			break;
 		case 5:
 			drawQuestion(g, ResLoader.optionDlgData[0]);
@@ -856,6 +852,13 @@ public class CGame extends Canvas implements Runnable
 				start++;
 		}
 		return y;
+	}
+
+	/** each text wrapped to width, gap px apart */
+	public static void drawParagraphs(Graphics g, String[] texts, int x, int y, int width, int gap)
+	{
+		for(int i = 0; i < texts.length; i++)
+			y = drawWrapped(g, texts[i], x, y, width, 0xffffff) + gap;
 	}
 
 	/** Draws a shared animation in world coordinates and advances it; true once its action ended. */

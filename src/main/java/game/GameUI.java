@@ -494,9 +494,7 @@ public class GameUI
 			}
 			break;
 		case PAGE_HELP:
-			int y = 20;
-			for(int i = 0; i < INFO.LoadHintString.length; i++)
-				y = CGame.drawWrapped(g, INFO.LoadHintString[i], 20, y, CGame.SCREEN_W - 40, 0xffffff);
+			CGame.drawParagraphs(g, INFO.LoadHintString, 20, 20, CGame.SCREEN_W - 40, 0);
 			break;
 		case PAGE_COLLECTION:
 			drawCollections(g);
