@@ -97,7 +97,11 @@ public class CGame extends Canvas implements Runnable
 		res.loadOptionDlgData();
 		FontMgr.initFont();
 		game.sound.SoundManager.init();
-		map = Image.createRGBImage(new int[SCREEN_W * (SCREEN_H - 35)], SCREEN_W, SCREEN_H - 35, true);
+		// the mini map's backdrop: a blank placeholder, plain black
+		map = Image.createImage(SCREEN_W, SCREEN_H - 35);
+		Graphics mapGraphics = map.getGraphics();
+		mapGraphics.setColor(0);
+		mapGraphics.fillRect(0, 0, SCREEN_W, SCREEN_H - 35);
 		setGameState(STATE_MUSIC);
 	}
 
