@@ -87,8 +87,8 @@ public class CGame extends Canvas implements Runnable
 	/** main menu page: 0 the list, 1 new game warning, 2 save slots, 3 help, 4 about, 5 option, 6 quit, 7 no record */
 	int menuPage;
 	int menuIndex;
-	/** 0 yes, 1 no on a question; the slot on page 2 */
-	int choice;
+	/** 0 yes, 1 no on a question (also GameUI's); the slot on page 2 */
+	static int choice;
 
 	public CGame()
 	{
@@ -296,7 +296,7 @@ public class CGame extends Canvas implements Runnable
 	}
 
 	/** Left and right choose yes or no; true once OK (or back, meaning no) answers. */
-	boolean askYesNo()
+	static boolean askYesNo()
 	{
 		if(CKey.isKeyPressed(CKey.LEFT | CKey.RIGHT))
 			choice = 1 - choice;

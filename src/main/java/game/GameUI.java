@@ -75,8 +75,6 @@ public class GameUI
 	public static String message;
 	/** asked until answered, null none */
 	public static String question;
-	/** 0 yes, 1 no */
-	public static int choice;
 	private static int asking;
 	/** the EquipVector index or groove that the question is about */
 	private static int pending;
@@ -108,10 +106,10 @@ public class GameUI
 		}
 		if(question != null)
 		{
-			if(askYesNo())
+			if(CGame.askYesNo())
 			{
 				question = null;
-				answer(choice == 0);
+				answer(CGame.choice == 0);
 				refreshRows();
 			}
 			return;
@@ -393,17 +391,7 @@ public class GameUI
 	{
 		question = text;
 		asking = what;
-		choice = 0;
-	}
-
-	/** Left and right choose yes or no; true once OK (or back, meaning no) answers. */
-	private static boolean askYesNo()
-	{
-		if(CKey.isKeyPressed(CKey.LEFT | CKey.RIGHT))
-			choice = 1 - choice;
-		if(CKey.isKeyPressed(CKey.BACK))
-			choice = 1;
-		return CKey.isKeyPressed(CKey.OK | CKey.BACK);
+		CGame.choice = 0;
 	}
 
 	private static void answer(boolean yes)
@@ -505,8 +493,8 @@ public class GameUI
 			drawBox(g, BOX);
 			CGame.drawWrapped(g, question, 60, 80, 280, 0xffffff);
 			short[] xy = BOX.getXY(Graphics.BOTTOM | Graphics.HCENTER);
-			CGame.drawText(g, choice == 0 ? INFO.yes : INFO.yes1, xy[0] - 60, xy[1] - 8, Graphics.HCENTER | Graphics.BOTTOM, choice == 0 ? 0xffd000 : 0x808080);
-			CGame.drawText(g, choice == 1 ? INFO.no : INFO.no1, xy[0] + 60, xy[1] - 8, Graphics.HCENTER | Graphics.BOTTOM, choice == 1 ? 0xffd000 : 0x808080);
+			CGame.drawText(g, CGame.choice == 0 ? INFO.yes : INFO.yes1, xy[0] - 60, xy[1] - 8, Graphics.HCENTER | Graphics.BOTTOM, CGame.choice == 0 ? 0xffd000 : 0x808080);
+			CGame.drawText(g, CGame.choice == 1 ? INFO.no : INFO.no1, xy[0] + 60, xy[1] - 8, Graphics.HCENTER | Graphics.BOTTOM, CGame.choice == 1 ? 0xffd000 : 0x808080);
 		} else
 		if(message != null)
 		{
