@@ -81,9 +81,10 @@ public class CGame extends Canvas implements Runnable
 	private static int loadedLevel = -1;
 	private static short[] activateBox = new short[4];
 	private static short[] actorBox = new short[4];
+	/** the active actors in paint order, filled each frame */
+	private static CObject[] paintOrder = new CObject[MAX_SHELLS];
 
 	private boolean running;
-	private Thread thread;
 	/** main menu page: 0 the list, 1 new game warning, 2 save slots, 3 help, 4 about, 5 option, 6 quit, 7 no record */
 	int menuPage;
 	int menuIndex;
@@ -110,14 +111,12 @@ public class CGame extends Canvas implements Runnable
 		if(running)
 			return;
 		running = true;
-		thread = new Thread(this);
-		thread.start();
+		new Thread(this).start();
 	}
 
 	public void stop()
 	{
 		running = false;
-		thread = null;
 	}
 
 	public void run()
@@ -746,7 +745,7 @@ public class CGame extends Canvas implements Runnable
 		g.translate(GameEffect.shakeX, GameEffect.shakeY);
 		if(bShowMap)
 			gMap.paint(g);
-		CObject[] sorted = new CObject[MAX_SHELLS];
+		CObject[] sorted = paintOrder;
 		int n = 0;
 		for(int s = activeActorsListHead; s != -1; s = nextActorShellID[s])
 		{

@@ -5,6 +5,7 @@ import game.CTools;
 import game.INFO;
 import game.Item;
 import game.ItemVector;
+import game.res.ResLoader;
 
 /**
  * Scene elements by AI id: 2 trailer camera, 7 item, 8 money, 211 soul, 108 meteor, 126 void
@@ -50,7 +51,7 @@ public class CElementor extends CObject
 			clearFlag(1074266112);
 			return true;
 		}
-		switch(game.res.ResLoader.classAIIDs[m_classID])
+		switch(ResLoader.classAIIDs[m_classID])
 		{
 		case 2:
 			ai_TrailerCamera();
