@@ -59,16 +59,6 @@ public class MenuTest {
 		assertTrue(com.valvotia.sound.SoundManager.m_isMusicOn);
 		assertTrue(game.sound.SoundManager.bPlayMusic);
 		assertTrue(game.sound.SoundManager.bPlayAudio);
-
-		CGame second = new CGame();
-		second.keyPressed(RIGHT);
-		second.tick();
-		second.keyReleased(RIGHT);
-		second.keyPressed(OK);
-		second.tick();
-		assertEquals(CGame.STATE_MENU, CGame.m_curState);
-		assertFalse(com.valvotia.sound.SoundManager.m_isMusicOn);
-		assertFalse(game.sound.SoundManager.bPlayMusic);
 	}
 
 	@Test

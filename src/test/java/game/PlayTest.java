@@ -113,7 +113,6 @@ public class PlayTest {
 		newGame();
 		int maxHp = CGame.m_hero.FinalHeroProperty[1];
 		CGame.m_hero.addExp(CGame.m_hero.FinalHeroProperty[11]);
-		CGame.m_hero.CalFinalProperty();
 		ticks(1);
 		assertEquals(2, CGame.m_hero.m_actorProperty[19]);
 		assertEquals(0, CGame.m_hero.FinalHeroProperty[35]);
@@ -130,7 +129,7 @@ public class PlayTest {
 		assertEquals(0, CGame.currentTrailerIndex);
 		int npcX = actor(7).m_x;
 		ticks(45);
-		assertTrue("the NPC moved along its timeline", npcX != actor(7).m_x || CGame.m_curState == CGame.STATE_PLAY);
+		assertTrue("the NPC moved along its timeline", npcX != actor(7).m_x);
 		ticks(60);
 		assertEquals(CGame.STATE_PLAY, CGame.m_curState);
 		assertEquals(-1, CGame.currentTrailerIndex);

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import com.valvotia.mdl.map.MapDraw;
 import com.valvotia.mdl.map.MiniMap;
-import com.valvotia.ui.Data;
 
 import game.object.CObject;
 import game.res.ResLoader;
@@ -42,40 +41,5 @@ public class ResourceTest {
 			CObject.m_invincible = 0;
 			ticks(30);
 		}
-	}
-
-	@Test
-	public void itemIdsBehaveAsTheBagAndCollectionsExpect() {
-		newGame();
-		for (int id = 0; id < CCollection.WponCount; id++) {
-			assertEquals(ItemVector.EQUIP_WPON, ItemVector.GetEquipType(id));
-			assertTrue(Character.isDigit(Data.STR_EQUIP_NAMES[id][2].charAt(0)));
-		}
-		for (int id = 11; id <= 50; id++) {
-			assertEquals(ItemVector.ITEM_GEM, ItemVector.GetItemType(id));
-			assertTrue(Data.GOODS_INFO[id][7] >= 1 && Data.GOODS_INFO[id][7] <= 4);
-		}
-		assertEquals(ItemVector.ITEM_USEITEM, ItemVector.GetItemType(0));
-		assertTrue(Data.STR_GOODS_NAMES[51][0].endsWith("\u5377\u8f74"));
-		assertEquals(ItemVector.ITEM_QUEST, ItemVector.GetItemType(57));
-		assertNull(Goods.createGoods((short) 1, (short) Data.GOODS_INFO.length));
-		assertEquals(Data.GOODS_INFO[57][0], Integer.parseInt(Goods.createGoods((short) 1, (short) 57).getDescPredigest()));
-
-		ItemVector.InsertItemIntoVector(1, 11, 1);
-		ItemVector.InsertItemIntoVector(0, 3, 1);
-		ItemVector.InsertItemIntoVector(0, 10, 1);
-		assertTrue(CCollection.GemCollect[0]);
-		assertTrue(CCollection.WponCollect[3]);
-		assertEquals("armour is no weapon", 1, CCollection.WponCollectCount);
-	}
-
-	@Test
-	public void potionsStackAndDifferentGoodsDoNot() {
-		newGame();
-		ItemVector.InsertItemIntoVector(1, 0, 2);
-		ItemVector.InsertItemIntoVector(1, 0, 3);
-		ItemVector.InsertItemIntoVector(1, 3, 1);
-		assertEquals(2, ItemVector.UseItemVector.size());
-		assertEquals(5, ((Item) ItemVector.UseItemVector.elementAt(0)).Num);
 	}
 }

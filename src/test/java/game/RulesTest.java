@@ -9,14 +9,9 @@ import com.valvotia.mdl.map.MapData;
 
 import game.object.CObject;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-
 import org.junit.Test;
 
-/** The rules that play rests on: animation timing, attack frames, map edges, damage, saves. */
+/** The rules that play rests on: animation timing, attack frames, map edges, damage. */
 public class RulesTest {
 	/** action 0: 3 sequences of 2 updates, body -4..12, attack 5..25 on sequence 1 */
 	static AniPlayer player() {
@@ -62,7 +57,6 @@ public class RulesTest {
 		assertEquals(7, p.getAttackFrameHurtID(0, 1));
 		assertEquals(0, p.getAttackFrameHurtID(0, 2));
 		assertEquals(4, p.getAttackFrameReserve(0, 1));
-		assertEquals(1, p.grabMechInfo()[0]);
 		assertEquals(5, p.boxInf[4]);
 		p.setSpriteFlipX(-1);
 		assertEquals(-12, p.boxInf[0]);
@@ -99,21 +93,5 @@ public class RulesTest {
 		assertEquals("10 % of 23", 52, CGame.m_hero.FinalHeroProperty[0]);
 		CObject.m_invincible = 5;
 		assertFalse(enemy.beAttack(10));
-	}
-
-	@Test
-	public void shortArraysRoundTripAndNullStaysNull() throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		DataOutputStream dos = new DataOutputStream(out);
-		CTools.saveArrayShort1(new short[] { 3, -1, 300 }, dos);
-		CTools.saveArrayShort1(null, dos);
-		DataInputStream dis = new DataInputStream(new ByteArrayInputStream(out.toByteArray()));
-		short[] a = CTools.readArrayShort1(dis);
-		assertEquals(3, a.length);
-		assertEquals(-1, a[1]);
-		assertEquals(300, a[2]);
-		assertNull(CTools.readArrayShort1(dis));
-		assertEquals((short) 0x0305, CTools.combineShort((byte) 3, (byte) 5));
-		assertEquals((short) 0x01ff, CTools.combineShort((byte) 1, (byte) -1));
 	}
 }

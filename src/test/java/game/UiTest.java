@@ -147,14 +147,15 @@ public class UiTest {
 	@Test
 	public void collectionRatesShowTheCounts() {
 		openMenu();
-		ItemVector.InsertItemIntoVector(0, 2, 1);
 		press(RIGHT);
 		assertEquals(GameUI.PAGE_COLLECTION, GameUI.page);
-		int[] page = MenuTest.screen(start());
+		int[] none = MenuTest.screen(start());
 		press(OK);
 		assertEquals(GameUI.PAGE_MENU, GameUI.page);
-		assertFalse(java.util.Arrays.equals(page, MenuTest.screen(start())));
+		ItemVector.InsertItemIntoVector(0, 2, 1);
+		press(RIGHT);
 		assertEquals(1, CCollection.WponCollectCount);
+		assertFalse("the new count is drawn", java.util.Arrays.equals(none, MenuTest.screen(start())));
 	}
 
 	@Test
