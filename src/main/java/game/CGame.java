@@ -819,7 +819,7 @@ public class CGame extends Canvas implements Runnable
 	}
 
 	/** the question with yes and no below it, the chosen one highlighted */
-	void drawQuestion(Graphics g, String question)
+	static void drawQuestion(Graphics g, String question)
 	{
 		drawWrapped(g, question, 40, SCREEN_H / 2 - 40, SCREEN_W - 80, 0xffffff);
 		drawText(g, choice == 0 ? INFO.yes : INFO.yes1, SCREEN_W / 2 - 60, SCREEN_H / 2 + 30, Graphics.HCENTER | Graphics.TOP, choice == 0 ? 0xffd000 : 0x808080);

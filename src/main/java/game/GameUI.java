@@ -60,7 +60,7 @@ public class GameUI
 		INFO.hadmpyao1, INFO.hadmpyao2, INFO.hadmpyao3 };
 	private static final String MENU_HINT = "LEFT Bag   RIGHT Collections   0 Mini Map";
 
-	private static final Rect BOX = new Rect(50, 70, 300, 100);
+	private static final Rect BOX = new Rect(30, 70, 340, 110);
 	private static final Rect SMALL_BOX = new Rect(100, 95, 200, 50);
 
 	/** true while the mini map is open from page 0, so that it returns there */
@@ -491,10 +491,7 @@ public class GameUI
 		if(question != null)
 		{
 			drawBox(g, BOX);
-			CGame.drawWrapped(g, question, 60, 80, 280, 0xffffff);
-			short[] xy = BOX.getXY(Graphics.BOTTOM | Graphics.HCENTER);
-			CGame.drawText(g, CGame.choice == 0 ? INFO.yes : INFO.yes1, xy[0] - 60, xy[1] - 8, Graphics.HCENTER | Graphics.BOTTOM, CGame.choice == 0 ? 0xffd000 : 0x808080);
-			CGame.drawText(g, CGame.choice == 1 ? INFO.no : INFO.no1, xy[0] + 60, xy[1] - 8, Graphics.HCENTER | Graphics.BOTTOM, CGame.choice == 1 ? 0xffd000 : 0x808080);
+			CGame.drawQuestion(g, question);
 		} else
 		if(message != null)
 		{

@@ -237,7 +237,6 @@ public class UiTest {
 	public void slotTwoSavedFirstLeavesSlotOneEmpty() {
 		newGame();
 		Record.deleteScore();
-		Record.hasRecord[0] = Record.hasRecord[1] = false;
 		ItemVector.InsertItemIntoVector(1, 51, 1);
 		ItemVector.UseAItem(0);
 		hold(RIGHT, 30);
@@ -269,5 +268,58 @@ public class UiTest {
 		assertEquals(7, cg.menuPage);
 		press(OK);
 		assertEquals(0, cg.menuPage);
+	}
+
+	/** a main menu entry chosen with OK */
+	static CGame chooseMainMenu(int index) {
+		CGame cg = start();
+		CGame.setGameState(CGame.STATE_MENU);
+		cg.menuPage = 0;
+		cg.menuIndex = index;
+		press(OK);
+		return cg;
+	}
+
+	@Test
+	public void newGameDeletesTheSavesThatResumeLists() {
+		newGame();
+		Record.deleteScore();
+		CGame.m_hero.setXY(170, 287);
+		hold(RIGHT, 8);
+		assertEquals(2, chooseMainMenu(1).menuPage);
+		assertTrue("Resume lists the save", Record.hasRecord[0]);
+		assertEquals("New Game warns", 1, chooseMainMenu(0).menuPage);
+		press(OK);
+		assertEquals(CGame.STATE_PLAY, CGame.m_curState);
+		assertEquals(2, chooseMainMenu(1).menuPage);
+		assertFalse(Record.hasRecord[0]);
+		assertFalse(Record.hasRecord[1]);
+	}
+
+	@Test
+	public void resumeKeepsTheAttackOfTheHeroAndOfLevelledWeapons() {
+		newGame();
+		Record.deleteScore();
+		ItemVector.InsertItemIntoVector(0, 5, 1);
+		ItemVector.InsertItemIntoVector(0, 0, 1);
+		ItemVector.SetOnEquip(0);
+		for (int i = 0; i < 2; i++) {
+			Item weapon = i == 0 ? ItemVector.Equiping[0] : (Item) ItemVector.EquipVector.elementAt(0);
+			weapon.AddWPExp(10);
+			assertEquals(2, weapon.EquipLv);
+			press(OK);
+		}
+		int worn = ItemVector.Equiping[0].ItemProperty[Item.PRO_ATK];
+		int bagged = ((Item) ItemVector.EquipVector.elementAt(0)).ItemProperty[Item.PRO_ATK];
+		int hero = CGame.m_hero.FinalHeroProperty[Item.PRO_ATK];
+		CGame.m_hero.setXY(170, 287);
+		hold(RIGHT, 8);
+		assertTrue(Record.haveRecord());
+		chooseMainMenu(1);
+		press(OK);
+		assertEquals(CGame.STATE_PLAY, CGame.m_curState);
+		assertEquals(worn, ItemVector.Equiping[0].ItemProperty[Item.PRO_ATK]);
+		assertEquals(bagged, ((Item) ItemVector.EquipVector.elementAt(0)).ItemProperty[Item.PRO_ATK]);
+		assertEquals(hero, CGame.m_hero.FinalHeroProperty[Item.PRO_ATK]);
 	}
 }

@@ -2,6 +2,7 @@ package game.pak;
 
 import com.valvotia.mdl.map.MapDraw;
 
+import game.CGame;
 import game.object.CObject;
 
 /**
@@ -9,9 +10,6 @@ import game.object.CObject;
  */
 public class Camera
 {
-	public static final int WIDTH = 400;
-	public static final int HEIGHT = 240;
-
 	public static short[] cameraBox = new short[4];
 	public static int cameraLeft, cameraTop, cameraCenterX, cameraCenterY;
 	/** the object the camera follows instead of the hero, during scripts */
@@ -22,15 +20,15 @@ public class Camera
 	/** Centres the view on (x, y), clamped to the map. */
 	public static void setCameraCenter(int x, int y)
 	{
-		int maxLeft = MapDraw.mapRes.m_mapTotalWidthByPixel - WIDTH;
-		int maxTop = MapDraw.mapRes.m_mapTotalHeightByPixel - HEIGHT;
-		cameraLeft = Math.max(0, Math.min(x - WIDTH / 2, maxLeft));
-		cameraTop = Math.max(0, Math.min(y - HEIGHT / 2, maxTop));
-		cameraCenterX = cameraLeft + WIDTH / 2;
-		cameraCenterY = cameraTop + HEIGHT / 2;
+		int maxLeft = MapDraw.mapRes.m_mapTotalWidthByPixel - CGame.SCREEN_W;
+		int maxTop = MapDraw.mapRes.m_mapTotalHeightByPixel - CGame.SCREEN_H;
+		cameraLeft = Math.max(0, Math.min(x - CGame.SCREEN_W / 2, maxLeft));
+		cameraTop = Math.max(0, Math.min(y - CGame.SCREEN_H / 2, maxTop));
+		cameraCenterX = cameraLeft + CGame.SCREEN_W / 2;
+		cameraCenterY = cameraTop + CGame.SCREEN_H / 2;
 		cameraBox[0] = (short)cameraLeft;
 		cameraBox[1] = (short)cameraTop;
-		cameraBox[2] = (short)(cameraLeft + WIDTH);
-		cameraBox[3] = (short)(cameraTop + HEIGHT);
+		cameraBox[2] = (short)(cameraLeft + CGame.SCREEN_W);
+		cameraBox[3] = (short)(cameraTop + CGame.SCREEN_H);
 	}
 }

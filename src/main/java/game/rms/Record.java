@@ -290,7 +290,7 @@ public class Record {
 						tmpItem.EquipExp = dis.readInt();
 						tmpItem.EquipLv = dis.readInt();
 						//处理装备等级加成
-						tmpItem.ItemProperty[4] += tmpItem.EquipLv * ( 5 );
+						tmpItem.ItemProperty[4] += ( tmpItem.EquipLv - 1 ) * ( 5 );
 						for(int j = 0; j < 4; j++) {
 							tmpItem.Slots[j] = dis.readBoolean();
 							int GID = dis.readInt();
@@ -328,6 +328,7 @@ public class Record {
 					
 					E.EquipExp = dis.readInt();
 					E.EquipLv = dis.readInt();
+					E.ItemProperty[4] += ( E.EquipLv - 1 ) * ( 5 );
 					ItemVector.EquipVector.setElementAt(E, i);
 				}
 			}
@@ -431,11 +432,12 @@ public class Record {
     
     /**
      * Probes record IDs 1 and 2 of the game store, marks the present ones, and copies their first
-     * 16 bytes for display. Flags are only ever set here, never cleared.
+     * 16 bytes for display. A slot whose record is gone is marked absent.
      */
     public final static boolean[] checkRMS()
 	{
 		
+		hasRecord[RECORD_ID_0 - 1] = hasRecord[RECORD_ID_1 - 1] = false;
 		byte[] data;
 		data = readRMSBytes(Record.DB_NAME_GAME, 1);
 		// a one-byte record is the placeholder that saving slot 2 first leaves in slot 1

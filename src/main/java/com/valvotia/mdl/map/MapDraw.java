@@ -1,5 +1,6 @@
 package com.valvotia.mdl.map;
 
+import game.CGame;
 import game.pak.Camera;
 
 import javax.microedition.lcdui.Graphics;
@@ -28,8 +29,8 @@ public class MapDraw
 		int size = MapData.TILE_SIZE;
 		int tx0 = Math.max(0, Camera.cameraLeft / size);
 		int ty0 = Math.max(0, Camera.cameraTop / size);
-		int tx1 = Math.min(mapRes.m_mapWidthByTile - 1, (Camera.cameraLeft + Camera.WIDTH - 1) / size);
-		int ty1 = Math.min(mapRes.m_mapHeightByTile - 1, (Camera.cameraTop + Camera.HEIGHT - 1) / size);
+		int tx1 = Math.min(mapRes.m_mapWidthByTile - 1, (Camera.cameraLeft + CGame.SCREEN_W - 1) / size);
+		int ty1 = Math.min(mapRes.m_mapHeightByTile - 1, (Camera.cameraTop + CGame.SCREEN_H - 1) / size);
 		for(int ty = ty0; ty <= ty1; ty++)
 		{
 			for(int tx = tx0; tx <= tx1; tx++)
