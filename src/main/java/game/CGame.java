@@ -43,7 +43,7 @@ public class CGame extends Canvas implements Runnable
 
 	public static final int SCREEN_W = 400;
 	public static final int SCREEN_H = 240;
-	private static final int FRAME_MS = 66;
+	public static final int FRAME_MS = 66;
 	private static final int MAX_SHELLS = 96;
 	/** world pixels around the view in which actors are activated */
 	private static final int ACTIVATE_MARGIN = 64;
@@ -352,12 +352,15 @@ public class CGame extends Canvas implements Runnable
 	/**
 	 * Stores the flags of the scene being left, loads scene level, restores its stored flags (an
 	 * actor that died reloadable, flag 0x40, comes back), and puts the hero at pixel (x, y).
-	 * fromRecord takes the hero's properties and money from Record.savedHeroTemp.
+	 * fromRecord takes the hero's properties and money from Record.savedHeroTemp and keeps the
+	 * CouldBossAppear that Record restored; otherwise the scene's bosses may appear.
 	 */
 	public static void initLoad_Common(int level, int x, int y, int faceDir, boolean fromRecord)
 	{
 		setGameState(STATE_LOADING);
 		storeSceneFlags();
+		if(!fromRecord)
+			CouldBossAppear = true;
 		curLevelID = level;
 		res.loadScene(level);
 		loadedLevel = level;
@@ -491,7 +494,11 @@ public class CGame extends Canvas implements Runnable
 		activeActorsListHead = shell;
 	}
 
-	/** activate and initialize unless active; the actor's object, or null */
+	/**
+	 * activate and initialize unless active; the actor's object, or null (also when it died in
+	 * its first update). A boss or elite that comes into play from its row is fought: one that was
+	 * killed stays dead by its row flags.
+	 */
 	public static CObject tryActivateActor(int actorID)
 	{
 		if(actorsShellID[actorID] < 0)
@@ -499,9 +506,12 @@ public class CGame extends Canvas implements Runnable
 			CObject actor = activateActor(actorID, false);
 			if(actor == null)
 				return null;
+			int ai = ResLoader.classAIIDs[actor.m_classID];
+			if(ai == 105 || ai == 120 || ai == 301)
+				CouldBossAppear = true;
 			actor.initialize();
 		}
-		return m_actorShells[actorsShellID[actorID]];
+		return actorsShellID[actorID] < 0 ? null : m_actorShells[actorsShellID[actorID]];
 	}
 
 	/** Unlinks the shell and frees it; returns its object, or null for a free shell. */

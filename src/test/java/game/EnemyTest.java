@@ -45,7 +45,6 @@ public class EnemyTest {
 			if (c.holds()) {
 				return true;
 			}
-			CObject.m_invincible = 0;
 			ticks(1);
 		}
 		return c.holds();
@@ -54,7 +53,6 @@ public class EnemyTest {
 	/** scene in a new game, with the hero kept alive and the bosses allowed */
 	static void scene(int level, int x, int y) {
 		newGame();
-		CGame.CouldBossAppear = true;
 		CEnemy.IsLuciferStillAlive = true;
 		CGame.initLoad_Common(level, x, y, 1, false);
 		CGame.m_hero.m_actorProperty[0] = CGame.m_hero.m_actorProperty[1] = 30000;
@@ -99,7 +97,6 @@ public class EnemyTest {
 		assertEquals(hp, CGame.m_hero.FinalHeroProperty[0]);
 		assertTrue(until(40, new Cond() { public boolean holds() { return spike.m_actionID == 1; } }));
 		CGame.m_hero.setXY(880, 287);
-		CObject.m_invincible = 0;
 		ticks(1);
 		assertTrue(CGame.m_hero.FinalHeroProperty[0] < hp);
 	}
@@ -149,7 +146,7 @@ public class EnemyTest {
 	}
 
 	@Test
-	public void commonBossFightsWithItsHpBarAndEndsTheBosses() {
+	public void commonBossFightsWithItsHpBarAndTheOctopusIsFoughtAfterIt() {
 		scene(1, 1700, 287);
 		final CObject boss = actor(16);
 		assertEquals(1, GameEffect.renderInfo[14]);
@@ -159,8 +156,88 @@ public class EnemyTest {
 		assertTrue(until(40, new Cond() { public boolean holds() { return actor(16) == null; } }));
 		assertFalse(CGame.CouldBossAppear);
 		assertEquals(0, GameEffect.renderInfo[14]);
+		// back at the octopus, which used to die on sight and stop the game thread
+		CGame.m_hero.setXY(760, 287);
 		ticks(2);
-		assertNull("the octopus does not appear after", actor(9));
+		assertNotNull("the octopus is fought after", actor(9));
+		assertEquals(1, GameEffect.renderInfo[14]);
+	}
+
+	@Test
+	public void theNextSceneBringsBackTheBossesAfterOneDied() {
+		scene(1, 760, 287);
+		actor(9).m_actorProperty[0] = 1;
+		heroHits(actor(9));
+		ticks(3);
+		assertFalse(CGame.CouldBossAppear);
+		CGame.m_hero.setXY(3870, 287);
+		hold(RIGHT, 10);
+		assertEquals(2, CGame.curLevelID);
+		assertTrue("entering a scene lets its bosses appear", CGame.CouldBossAppear);
+		CGame.m_hero.setXY(700, 607);
+		ticks(2);
+		assertNotNull("the fire lord is fought", actor(10));
+	}
+
+	@Test
+	public void theHurtWindowShieldsTheHeroAloneForItsWholeLength() {
+		scene(0, 640, 287);
+		final CObject archer = actor(14);
+		final int full = CGame.m_hero.FinalHeroProperty[0];
+		assertTrue("an arrow hurts the hero", until(200, new Cond() { public boolean holds() { return CGame.m_hero.FinalHeroProperty[0] < full; } }));
+		int hp = CGame.m_hero.FinalHeroProperty[0];
+		int archerHp = archer.m_actorProperty[0];
+		heroHits(archer);
+		ticks(1);
+		assertTrue("the hero's hit lands right after", archer.m_actorProperty[0] < archerHp);
+		for (int i = 0; i < 17; i++) {
+			assertEquals("no arrow hits twice, nor the next one in the window", hp, CGame.m_hero.FinalHeroProperty[0]);
+			ticks(1);
+		}
+	}
+
+	/** the fly evils that bosses summoned with the animation: AI 102 objects without a row */
+	static int summoned(int animation) {
+		int n = 0;
+		for (int s = CGame.activeActorsListHead; s != -1; s = CGame.nextActorShellID[s]) {
+			CObject o = CGame.m_actorShells[s];
+			n += ResLoader.classAIIDs[o.m_classID] == 102 && o.m_actorID < 0 && o.m_animationID == animation ? 1 : 0;
+		}
+		return n;
+	}
+
+	@Test
+	public void bossesSummonARedAndABlueFlyEvilOncePerPercentage() {
+		// scene, hero x and y, the boss, and an attack that takes it from full HP to just below 80 %
+		int[][] bosses = {{1, 760, 287, 9, 400}, {2, 700, 607, 10, 2000}};
+		for (int[] b : bosses) {
+			scene(b[0], b[1], b[2]);
+			CObject boss = actor(b[3]);
+			CGame.m_hero.FinalHeroProperty[4] = b[4];
+			CGame.m_hero.FinalHeroProperty[6] = -1;
+			ticks(2);
+			assertEquals(0, summoned(34) + summoned(52));
+			heroHits(boss);
+			ticks(2);
+			assertTrue(boss.m_actorProperty[0] * 100 < boss.m_actorProperty[1] * 80);
+			assertTrue(boss.m_actorProperty[0] * 100 > boss.m_actorProperty[1] * 60);
+			ticks(4);
+			assertEquals("scene " + b[0] + " red", 1, summoned(34));
+			assertEquals("scene " + b[0] + " blue", 1, summoned(52));
+		}
+	}
+
+	@Test
+	public void aCriticalHitShakesTheScreenForItsTimeInFrames() {
+		scene(0, 520, 287);
+		CGame.m_hero.FinalHeroProperty[6] = 100;
+		heroHits(actor(13));
+		int frames = 0;
+		for (int i = 0; i < 10; i++) {
+			ticks(1);
+			frames += GameEffect.shakeX != 0 ? 1 : 0;
+		}
+		assertTrue("100 ms of " + CGame.FRAME_MS + " ms frames, not " + frames, frames * CGame.FRAME_MS >= 100 && (frames - 1) * CGame.FRAME_MS < 100);
 	}
 
 	@Test

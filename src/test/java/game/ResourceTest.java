@@ -39,7 +39,6 @@ public class ResourceTest {
 					assertTrue(CObject.s_colBox1[0] <= CObject.s_colBox1[2]);
 				}
 			}
-			CObject.m_invincible = 0;
 			ticks(30);
 		}
 	}

@@ -93,12 +93,12 @@ public class RulesTest {
 		CGame.m_hero.FinalHeroProperty[8] = 10;
 		CGame.m_hero.m_actorProperty[0] = 50;
 		CGame.m_hero.FinalHeroProperty[0] = 50;
-		CObject.m_invincible = 0;
 		assertTrue(enemy.beAttack(10));
 		assertEquals("10 * 2.3 * 15 / 15", 100 - 23, enemy.m_actorProperty[0]);
 		assertEquals("10 % of 23", 52, CGame.m_hero.FinalHeroProperty[0]);
 		CObject.m_invincible = 5;
-		assertFalse(enemy.beAttack(10));
+		assertTrue("the hero's hurt window does not shield the enemy", enemy.beAttack(10));
+		assertFalse("it shields the hero", CGame.m_hero.beAttack(10));
 	}
 
 	@Test

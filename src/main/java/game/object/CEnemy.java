@@ -65,11 +65,12 @@ public class CEnemy extends CObject{
     public boolean update() {
         if (!super.update()) return false;
         if (bAllEnemyStop) return false;
-		// Contact damage applies for every AI except 105 and 101, and not while invincible.
+		// Contact damage applies for every AI except 105 and 101 that has any, and not while the
+		// hero is invincible: a touch that does no damage does not hurt.
 		if( testColliding(CGame.m_hero)&&
 		   ResLoader.classAIIDs[m_classID]!=105&&
 		   ResLoader.classAIIDs[m_classID]!=101&&
-		   m_invincible == 0 ) {
+		   m_invincible == 0&&m_actorProperty[4]>0 ) {
 		   if(SoundManager.bPlayMusic)
 		    SoundManager.playMusic(10, (byte)10);
             CGame.m_hero.beAttack(m_actorProperty[4]);
@@ -257,8 +258,20 @@ public class CEnemy extends CObject{
 	
     private boolean[] FlyEvilCreateProcess = {false,false,false,false};
     private int[] FlyEvilCreatePer = {0,0,0,0};
+    /**
+     * Once for each of the four percentages (0 unused) that the living boss's HP falls to, a red
+     * fly evil from template RFID and a blue one from BFID appear above the boss, one to each side.
+     */
     private void CreateFlyEvil(int curHp,int MaxHp)
     {
+     for( int i = 0;i<FlyEvilCreatePer.length;i++ )
+     {
+      if( FlyEvilCreateProcess[i]||FlyEvilCreatePer[i]<=0||curHp<=0||curHp*100>MaxHp*FlyEvilCreatePer[i] )
+       continue;
+      FlyEvilCreateProcess[i] = true;
+      allocActor(RFID, m_x-(40<<8), m_y-(60<<8), false);
+      allocActor(BFID, m_x+(40<<8), m_y-(60<<8), true);
+     }
     }
 	
 	private int FLPhase = 1;
@@ -1039,7 +1052,6 @@ public class CEnemy extends CObject{
 	  GameEffect.set_BossHp((int)m_actorProperty[0]);
 	  GameEffect.renderInfo[14] = 1;
 	 }
-	 checkInvincible();
 	 updateBeAttacked();
 	 doPhysics();
 	 getSurroundingEnvInfo(s_colBox1, getFaceDir(), 0);

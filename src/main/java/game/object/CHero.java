@@ -61,6 +61,7 @@ public class CHero extends CObject
 		initPhy();
 		m_phyAttrib |= PHYATTRIB_COLENGINE;
 		jumpCount = 0;
+		m_invincible = 0;
 		super.initialize();
 	}
 
@@ -88,7 +89,6 @@ public class CHero extends CObject
 			clearFlag(1074790400);
 			act(ACT_HURT);
 			m_vX = -getFaceDir() * (2 << 8);
-			m_invincible = HURT_INVINCIBLE;
 		}
 		if(m_actionID == ACT_HURT)
 		{
@@ -134,6 +134,17 @@ public class CHero extends CObject
 		if(shadowTick > 0)
 			shadowTick--;
 		return true;
+	}
+
+	/**
+	 * The hurt flag opens the hurt window at once, so that no other hit lands in the frames
+	 * before this update acts on the hurt.
+	 */
+	public void setFlag(int flag)
+	{
+		super.setFlag(flag);
+		if(flag == 1074790400)
+			m_invincible = HURT_INVINCIBLE;
 	}
 
 	/** changes the action without taking the new action's mechanics, so the speeds stay */

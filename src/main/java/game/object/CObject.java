@@ -140,7 +140,8 @@ public class CObject implements IObject
 	public static final int TOP = 1;
 	public static short condition_hp;
 	/**
-	 * Static, so one counter serves every object.
+	 * The hero's hurt window in hero frames (CHero sets and counts it); while it is above 0 the
+	 * hero alone takes no damage.
 	 */
 	public static int m_invincible;
 	public static int m_lockCameraX;
@@ -311,7 +312,7 @@ public class CObject implements IObject
 	/**
 	 * Order matters here. Bit 0x400000 is set before setAnimAction so that the starting action
 	 * loads its speeds. Script, path and additions are reset after that, and update() runs once at
-	 * the end. m_invincible is static, so this also clears it for every other object.
+	 * the end.
 	 */
 	public void initialize()
 	{
@@ -319,7 +320,6 @@ public class CObject implements IObject
 		m_vY = 0;
 		m_aX = 0;
 		m_aY = 0;
-		m_invincible = 0;
 		m_z = ResLoader.classesDefaultZ[m_classID];
 		m_timer = 0;
 		setFlag(1077936128);
@@ -2917,7 +2917,7 @@ public class CObject implements IObject
 	public boolean beAttack(int damage)
 	{
 		boolean z;
-		if(m_invincible > 0)
+		if(this == CGame.m_hero && m_invincible > 0)
 			return false;
 		if(this != CGame.m_hero && m_actorProperty[0] <= 0)
 			return false;
@@ -2951,7 +2951,7 @@ public class CObject implements IObject
 	public boolean changeHp(int damage)
 	{
 		boolean z;
-		if(m_invincible > 0)
+		if(this == CGame.m_hero && m_invincible > 0)
 		{
 			return false;
 		} else
@@ -2964,7 +2964,7 @@ public class CObject implements IObject
 							|| m_invincible > 0)//无敌中
 						return false;
 				} else
-				if(m_actorProperty[0] <= 0 || m_invincible > 0)
+				if(m_actorProperty[0] <= 0)
 					return false;
 				if(m_actorProperty[5] >= 0)
 				{

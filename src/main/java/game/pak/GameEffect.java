@@ -32,11 +32,11 @@ public class GameEffect
 		cover = type;
 	}
 
-	/** time in ms at 30 frames a second */
+	/** time in ms, a frame being CGame.FRAME_MS */
 	public static void setSysShakeScreen(int amount, int time)
 	{
 		shakeAmount = amount;
-		shakeTime = time / 33 + 1;
+		shakeTime = time / game.CGame.FRAME_MS + 1;
 	}
 
 	public static void init_BossHp(int max)

@@ -363,7 +363,9 @@ public class ResLoader implements ResData
 	 * 1 is the particle template. Rows flagged 0x100 stay active (templates; 0x22 hides them and
 	 * stops their update). Enemy (AI 100, 301) parameters: 15 patrol range, 16 sight range, 17-18
 	 * attack chances, 19 money dropped, 20 the money template, 21 refresh, 22 appear effect, 23
-	 * level, 28 death emitter (-1 none), 29 role.
+	 * level, 28 death emitter (-1 none), 29 role. Fly evils (AI 102) that a boss summons: the red
+	 * and blue templates and the four HP percentages at which they come, in slots 28-33 of the
+	 * octopus and 22-27 of the fire lord and the demon lord.
 	 */
 	private static final short[][][] ACTORS =
 	{
@@ -398,7 +400,7 @@ public class ResLoader implements ResData
 			{20, 0x122, -1, 0, 0, 0, 0, 0, 0, 0, 10},
 			{18, 0x122, -1, 14, 0, 0, 0, 0, 0, 0, 1, 57},			// 7 key template
 			{53, 0x122, -1, 8, 900, 287, 0, 0, 0, 0},				// 8 tentacle template
-			{52, 0, -1, 0, 900, 287, 600, 200, 1200, 288, 10, 11, 12, 13, 14, 15, 8, 6, 7, 200},	// 9 octopus
+			{52, 0, -1, 0, 900, 287, 600, 200, 1200, 288, 10, 11, 12, 13, 14, 15, 8, 6, 7, 200, 0, 0, 0, 18, 19, 80, 60, 40, 20},	// 9 octopus
 			{53, 0, -1, 8, 780, 287, 0, 0, 0, 0},
 			{53, 0, -1, 8, 820, 287, 0, 0, 0, 0},
 			{53, 0, -1, 8, 860, 287, 0, 0, 0, 0},
@@ -407,6 +409,8 @@ public class ResLoader implements ResData
 			{53, 0, -1, 8, 1020, 287, 0, 0, 0, 0},
 			{9, 0, -1, 4, 1800, 287, 0, 0, 0, 0, 96, 120, 50, 50, 100, 6, 0, 1, 5, 0, 0, 0, 0, 1, 4},	// 16 common boss
 			{23, 0, 4, 0, 3900, 287, 3886, 240, 3914, 288},		// 17 teleport circle to scene 2
+			{55, 0x122, -1, 24, 0, 0, 0, 0, 0, 0},					// 18 red fly evil template
+			{61, 0x122, -1, 24, 0, 0, 0, 0, 0, 0},					// 19 blue fly evil template
 		},
 		{	// scene 2
 			{0, 0, -1, 0, 344, 223, 0, 0, 0, 0, 2, 3, 4, 5},
@@ -419,10 +423,12 @@ public class ResLoader implements ResData
 			{18, 0x122, -1, 14, 0, 0, 0, 0, 0, 0, 1, 57},			// 7 key template
 			{17, 0x122, -1, 0, 0, 0, 0, 0, 0, 0},					// 8 meteor template
 			{39, 0x122, -1, 0, 0, 0, 0, 0, 0, 0},					// 9 void ball template
-			{44, 0, -1, 4, 1000, 607, 700, 400, 1300, 640, 8, 7, 300, 0, 0, 0, 6},				// 10 fire lord
-			{45, 0, -1, 4, 1900, 560, 1600, 400, 2200, 640, 6, 7, 500, 0, 0, 0, 9},			// 11 demon lord
+			{44, 0, -1, 4, 1000, 607, 700, 400, 1300, 640, 8, 7, 300, 0, 0, 0, 6, 14, 15, 80, 60, 40, 20},	// 10 fire lord
+			{45, 0, -1, 4, 1900, 560, 1600, 400, 2200, 640, 6, 7, 500, 0, 0, 0, 9, 14, 15, 80, 60, 40, 20},	// 11 demon lord
 			{27, 0, 3, 0, 420, 223, 404, 180, 436, 224},			// 12 save point, slot 2
 			{23, 0, 5, 0, 2300, 607, 2286, 560, 2314, 608},		// 13 teleport circle to scene 0
+			{55, 0x122, -1, 24, 0, 0, 0, 0, 0, 0},					// 14 red fly evil template
+			{61, 0x122, -1, 24, 0, 0, 0, 0, 0, 0},					// 15 blue fly evil template
 		},
 	};
 
