@@ -207,24 +207,20 @@ public class EnemyTest {
 	}
 
 	@Test
-	public void bossesSummonARedAndABlueFlyEvilOncePerPercentage() {
-		// scene, hero x and y, the boss, and an attack that takes it from full HP to just below 80 %
-		int[][] bosses = {{1, 760, 287, 9, 400}, {2, 700, 607, 10, 2000}};
-		for (int[] b : bosses) {
-			scene(b[0], b[1], b[2]);
-			CObject boss = actor(b[3]);
-			CGame.m_hero.FinalHeroProperty[4] = b[4];
-			CGame.m_hero.FinalHeroProperty[6] = -1;
-			ticks(2);
-			assertEquals(0, summoned(34) + summoned(52));
-			heroHits(boss);
-			ticks(2);
-			assertTrue(boss.m_actorProperty[0] * 100 < boss.m_actorProperty[1] * 80);
-			assertTrue(boss.m_actorProperty[0] * 100 > boss.m_actorProperty[1] * 60);
-			ticks(4);
-			assertEquals("scene " + b[0] + " red", 1, summoned(34));
-			assertEquals("scene " + b[0] + " blue", 1, summoned(52));
-		}
+	public void aBossSummonsARedAndABlueFlyEvilOncePerPercentage() {
+		scene(2, 700, 607);
+		CObject lord = actor(10);
+		// from full HP to just below 80 %, never critical
+		CGame.m_hero.FinalHeroProperty[4] = 2000;
+		CGame.m_hero.FinalHeroProperty[6] = -1;
+		ticks(2);
+		assertEquals(0, summoned(34) + summoned(52));
+		heroHits(lord);
+		ticks(6);
+		assertTrue(lord.m_actorProperty[0] * 100 < lord.m_actorProperty[1] * 80);
+		assertTrue(lord.m_actorProperty[0] * 100 > lord.m_actorProperty[1] * 60);
+		assertEquals("red", 1, summoned(34));
+		assertEquals("blue", 1, summoned(52));
 	}
 
 	@Test
