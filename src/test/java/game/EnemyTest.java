@@ -116,7 +116,7 @@ public class EnemyTest {
 
 	@Test
 	public void octopusRaisesTentaclesWeakensAndDropsTheKey() {
-		scene(1, 760, 287);
+		scene(1, 760, 927);
 		final CObject octopus = actor(9);
 		assertNotNull(octopus);
 		assertEquals(1, GameEffect.renderInfo[14]);
@@ -139,7 +139,7 @@ public class EnemyTest {
 		assertNull(actor(9));
 		assertFalse(CGame.CouldBossAppear);
 		assertEquals(0, GameEffect.renderInfo[14]);
-		CGame.m_hero.setXY(900, 287);
+		CGame.m_hero.setXY(900, 927);
 		ticks(2);
 		boolean key = false;
 		for (int i = 0; i < ItemVector.UseItemVector.size(); i++) {
@@ -150,7 +150,7 @@ public class EnemyTest {
 
 	@Test
 	public void commonBossFightsWithItsHpBarAndEndsTheBosses() {
-		scene(1, 1700, 287);
+		scene(1, 3300, 607);
 		final CObject boss = actor(16);
 		assertEquals(1, GameEffect.renderInfo[14]);
 		assertTrue(until(300, new Cond() { public boolean holds() { return boss.m_currentState == 3; } }));

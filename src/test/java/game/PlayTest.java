@@ -180,7 +180,7 @@ public class PlayTest {
 		CGame.m_hero.setXY(1120, 287);
 		hold(RIGHT, 10);
 		assertEquals(1, CGame.curLevelID);
-		CGame.m_hero.setXY(3870, 287);
+		CGame.m_hero.setXY(3870, 607);
 		hold(RIGHT, 10);
 		assertEquals(2, CGame.curLevelID);
 		CGame.m_hero.setXY(2270, 607);
@@ -196,7 +196,7 @@ public class PlayTest {
 		ticks(2);
 		assertEquals(1, ItemVector.UseItemVector.size());
 		assertNull(actor(9));
-		CGame.initLoad_Common(1, 56, 287, 1, false);
+		CGame.initLoad_Common(1, 56, 927, 1, false);
 		CGame.initLoad_Common(0, 262, 287, 1, false);
 		ticks(2);
 		assertNull("the potion stays taken", actor(9));

@@ -8,9 +8,9 @@ import game.ItemVector;
 import game.res.ResLoader;
 
 /**
- * Scene elements by AI id: 2 trailer camera, 7 item, 8 money, 211 soul, 108 meteor, 126 void
- * ball, 99 scenery and NPCs (animation and script only), 1000 effects (gone when their action
- * ends). Dropped loot falls under gravity onto the ground.
+ * Scene elements by AI id: 2 trailer camera, 7 item, 8 money, 9 breakable, 211 soul, 108 meteor,
+ * 126 void ball, 99 scenery and NPCs (animation and script only), 1000 effects (gone when their
+ * action ends). Dropped loot falls under gravity onto the ground.
  */
 public class CElementor extends CObject
 {
@@ -37,6 +37,12 @@ public class CElementor extends CObject
 		{
 			initPhy();
 			m_phyAttrib |= PHYATTRIB_COLENGINE;
+		}
+		if(ResLoader.classAIIDs[m_classID] == 9)
+		{
+			// a breakable has its row's LP; defence below 0 takes the hero's attack unscaled
+			m_actorProperty[0] = m_actorProperty[1] = getActorInfo(dActorClass.Index_Param_OBJ_CANATTACKBOX_LP);
+			m_actorProperty[5] = -1;
 		}
 		super.initialize();
 	}
@@ -79,6 +85,18 @@ public class CElementor extends CObject
 				CGame.m_hero.Money += money;
 				CGame.m_hero.addBonusShow(0, INFO.jin3 + money, (byte)0);
 				die(false);
+			}
+			break;
+		case 9:
+			// the hero's hits (doKeyFrame) spend the LP; once it is gone, the row's loot drops
+			if(testFlag(1074790400))
+			{
+				clearFlag(1074790400);
+				if(m_actorProperty[0] <= 0)
+				{
+					loot();
+					die(false);
+				}
 			}
 			break;
 		case 211:

@@ -5,6 +5,7 @@ import com.valvotia.script.Script;
 import game.CGame;
 import game.ItemVector;
 import game.key.CKey;
+import game.res.ResLoader;
 
 /**
  * The hero, played with the keys: left and right walk, up jumps (once more in the air), OK
@@ -61,6 +62,8 @@ public class CHero extends CObject
 		initPhy();
 		m_phyAttrib |= PHYATTRIB_COLENGINE;
 		jumpCount = 0;
+		// the view centres 30 px above the feet (see updateCamera); 0 would put the feet at its top
+		m_posInCamera = 0x080A;
 		super.initialize();
 	}
 
@@ -174,13 +177,16 @@ public class CHero extends CObject
 			m_vY = 0;
 	}
 
-	/** the attack hits each active enemy that the attack box meets, as attHero hits the hero */
+	/**
+	 * The attack hits each active enemy and breakable (AI 9) that the attack box meets, as attHero
+	 * hits the hero.
+	 */
 	private void attackEnemies()
 	{
 		for(int s = CGame.activeActorsListHead; s != -1; s = CGame.nextActorShellID[s])
 		{
 			CObject enemy = CGame.m_actorShells[s];
-			if(enemy instanceof CEnemy && isAttackedObj(enemy))
+			if((enemy instanceof CEnemy || ResLoader.classAIIDs[enemy.m_classID] == 9) && isAttackedObj(enemy))
 			{
 				enemy.setKeyFrame(this);
 				enemy.setFlag(1082130432);

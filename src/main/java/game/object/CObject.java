@@ -3075,7 +3075,7 @@ public class CObject implements IObject
 	/**
 	 * Runs once per object, and only for classes with flag 128. Slots: 21 SP, 20 EXP, 22 and 16
 	 * the money actor and count, 17 the item chance in percent, 23, 19 and 18 the item actor, id
-	 * and type.
+	 * and type; the dropped item gives that type and id.
 	 */
 	void loot()
 	{
@@ -3124,6 +3124,8 @@ public class CObject implements IObject
 				item = allocActor(itemActorId, m_x, m_y, getFaceDir() == -1);
 			if(item != null)
 			{
+				((CElementor)item).ITEM_Type = itemType;
+				((CElementor)item).ITEM_Id = itemValue;
 				Goods temp = Goods.createGoods((short)itemType, (short)itemValue);
 				if(temp != null)
 				{

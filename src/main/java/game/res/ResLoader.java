@@ -131,6 +131,7 @@ public class ResLoader implements ResData
 	private static final short[] TENTACLE_BOX = {-8, -64, 8, 0};
 	private static final short[] TENTACLE_ATTACK = {-14, -64, 14, 0};
 	private static final short[] SMALL_BOX = {-6, -12, 6, 0};
+	private static final short[] CRATE_BOX = {-12, -24, 12, 0};
 	private static final short[] NPC_BOX = {-8, -36, 8, 0};
 	private static final short[] EFFECT_BOX = {-12, -12, 12, 12};
 	private static final short[] DIGIT_BOX = {0, 0, 12, 16};
@@ -226,6 +227,8 @@ public class ResLoader implements ResData
 		animations[dActorClass.Animation_ID_LANHUN] = animations[dActorClass.Animation_ID_OBJ_MONEY];
 		animations[dActorClass.Animation_ID_HONGHUN] = animations[dActorClass.Animation_ID_OBJ_MONEY];
 		animations[dActorClass.Animation_ID_OBJ_CAO] = new AniData(actions(1, act(1, 10, NPC_BOX, null, 0, -1, 0)));
+		// the breakable box
+		animations[dActorClass.Animation_ID_OBJ_CANATTACKBOX] = new AniData(actions(1, act(1, 10, CRATE_BOX, null, 0, -1, 0)));
 		// the save point: 0 idle, 1 glow
 		a = actions(2, act(2, 8, NPC_BOX, null, 0, -1, 0));
 		a[1] = act(3, 4, NPC_BOX, null, 0, -1, 0);
@@ -345,13 +348,34 @@ public class ResLoader implements ResData
 	}
 
 	/**
-	 * Per scene: width and height in tiles, then rectangles of tiles {x, y, w, h, type}: 10 solid,
-	 * 17 a floor that holds from above only. Each map fits its MiniMap grid of 400 x 320 px rooms.
+	 * Per scene: width and height in tiles, then rectangles of tiles {x, y, w, h, type}, each laid
+	 * over the ones before: 0 empty, 10 solid, 17 a floor that holds from above only. Each map fits
+	 * its MiniMap grid of 400 x 320 px (25 x 20 tile) rooms. Scene 1 is rock with the rooms of its
+	 * grid cut out (row 2 cells 0-6, row 1 cell 3 and cells 6-9, row 0 cells 5-7; floors 2 tiles
+	 * thick) and a shaft where the grid opens a room's top: one-way floors 3 tiles apart to climb,
+	 * most beside a 3 tile chute to drop back down.
 	 */
 	private static final short[][] MAPS =
 	{
 		{75, 20, 0, 18, 75, 2, 10, 0, 0, 1, 18, 10, 74, 0, 1, 18, 10, 20, 14, 8, 1, 17, 30, 11, 7, 1, 17},
-		{250, 20, 0, 18, 250, 2, 10, 0, 0, 1, 18, 10, 249, 0, 1, 18, 10, 40, 14, 6, 1, 17, 150, 14, 6, 1, 17},
+		{250, 60, 0, 0, 250, 60, 10,
+			1, 41, 173, 17, 0, 76, 21, 23, 17, 0, 151, 21, 98, 17, 0, 126, 1, 73, 17, 0,
+			// row 2 to cell 3 of row 1, the chute on the left
+			83, 38, 9, 3, 0, 86, 38, 6, 1, 17,
+			86, 41, 6, 1, 17, 86, 44, 6, 1, 17, 86, 47, 6, 1, 17,
+			86, 50, 6, 1, 17, 86, 53, 6, 1, 17, 86, 56, 6, 1, 17,
+			// row 2 to cell 6 of row 1, the chute on the left
+			151, 38, 9, 3, 0, 154, 38, 6, 1, 17,
+			154, 41, 6, 1, 17, 154, 44, 6, 1, 17, 154, 47, 6, 1, 17,
+			154, 50, 6, 1, 17, 154, 53, 6, 1, 17, 154, 56, 6, 1, 17,
+			// row 1 to cell 6 of row 0, no chute
+			164, 18, 9, 3, 0, 164, 18, 9, 1, 17,
+			165, 21, 7, 1, 17, 165, 24, 7, 1, 17, 165, 27, 7, 1, 17,
+			165, 30, 7, 1, 17, 165, 33, 7, 1, 17, 165, 36, 7, 1, 17,
+			// row 1 to cell 7 of row 0, the chute on the right
+			189, 18, 9, 3, 0, 189, 18, 6, 1, 17,
+			189, 21, 6, 1, 17, 189, 24, 6, 1, 17, 189, 27, 6, 1, 17,
+			189, 30, 6, 1, 17, 189, 33, 6, 1, 17, 189, 36, 6, 1, 17},
 		{150, 40, 0, 38, 150, 2, 10, 0, 0, 1, 38, 10, 149, 0, 1, 38, 10, 10, 14, 30, 1, 10,
 			40, 32, 6, 1, 17, 48, 26, 6, 1, 17, 40, 20, 6, 1, 17},
 	};
@@ -363,7 +387,10 @@ public class ResLoader implements ResData
 	 * 1 is the particle template. Rows flagged 0x100 stay active (templates; 0x22 hides them and
 	 * stops their update). Enemy (AI 100, 301) parameters: 15 patrol range, 16 sight range, 17-18
 	 * attack chances, 19 money dropped, 20 the money template, 21 refresh, 22 appear effect, 23
-	 * level, 28 death emitter (-1 none), 29 role.
+	 * level, 28 death emitter (-1 none), 29 role. Item (AI 7): 15 type (0 equipment, 1 goods), 16
+	 * id. Breakable (AI 9, see CObject.loot): 16 coins, 17 item chance in percent (101 always, as
+	 * the roll takes 0 to 100), 18-19 item type and id, 20 exp, 21 SP, 22 the money template, 23
+	 * the item template, 24 LP (the hero's attack takes it unscaled).
 	 */
 	private static final short[][][] ACTORS =
 	{
@@ -387,9 +414,12 @@ public class ResLoader implements ResData
 			{71, 0, -1, 0, 880, 287, 0, 0, 0, 0, 20},				// 16 ground spike
 			{55, 0, -1, 24, 960, 160, 0, 0, 0, 0},					// 17 fly evil
 			{23, 0, 2, 0, 1150, 287, 1136, 240, 1164, 288},		// 18 teleport circle to scene 1
+			{21, 0, -1, 0, 240, 287, 0, 0, 0, 0, 0, 3, 101, 1, 1, 5, 0, 6, 5, 60},	// 19 breakable box: 3 coins, a medium HP potion
+			{19, 0, -1, 10, 560, 175, 0, 0, 0, 0, 0, 10},		// 20 leather armour, on the upper floor
+			{18, 0, -1, 12, 336, 223, 0, 0, 0, 0, 1, 11},		// 21 a ruby stone (gem level 1)
 		},
 		{	// scene 1
-			{0, 0, -1, 0, 56, 287, 0, 0, 0, 0, 2, 3, 4, 5},
+			{0, 0, -1, 0, 56, 927, 0, 0, 0, 0, 2, 3, 4, 5},		// row 2 of the mini map grid
 			{34, 0x122, -1, 0, 0, 0, 0, 0, 0, 0},
 			{26, 0x122, -1, 0, 0, 0, 0, 0, 0, 0},
 			{19, 0x122, -1, 0, 0, 0, 0, 0, 0, 0, 0, 2},
@@ -397,16 +427,16 @@ public class ResLoader implements ResData
 			{18, 0x122, -1, 0, 0, 0, 0, 0, 0, 0, 1, 12},
 			{20, 0x122, -1, 0, 0, 0, 0, 0, 0, 0, 10},
 			{18, 0x122, -1, 14, 0, 0, 0, 0, 0, 0, 1, 57},			// 7 key template
-			{53, 0x122, -1, 8, 900, 287, 0, 0, 0, 0},				// 8 tentacle template
-			{52, 0, -1, 0, 900, 287, 600, 200, 1200, 288, 10, 11, 12, 13, 14, 15, 8, 6, 7, 200},	// 9 octopus
-			{53, 0, -1, 8, 780, 287, 0, 0, 0, 0},
-			{53, 0, -1, 8, 820, 287, 0, 0, 0, 0},
-			{53, 0, -1, 8, 860, 287, 0, 0, 0, 0},
-			{53, 0, -1, 8, 940, 287, 0, 0, 0, 0},
-			{53, 0, -1, 8, 980, 287, 0, 0, 0, 0},
-			{53, 0, -1, 8, 1020, 287, 0, 0, 0, 0},
-			{9, 0, -1, 4, 1800, 287, 0, 0, 0, 0, 96, 120, 50, 50, 100, 6, 0, 1, 5, 0, 0, 0, 0, 1, 4},	// 16 common boss
-			{23, 0, 4, 0, 3900, 287, 3886, 240, 3914, 288},		// 17 teleport circle to scene 2
+			{53, 0x122, -1, 8, 900, 927, 0, 0, 0, 0},				// 8 tentacle template
+			{52, 0, -1, 0, 900, 927, 600, 840, 1200, 928, 10, 11, 12, 13, 14, 15, 8, 6, 7, 200},	// 9 octopus, row 2
+			{53, 0, -1, 8, 780, 927, 0, 0, 0, 0},
+			{53, 0, -1, 8, 820, 927, 0, 0, 0, 0},
+			{53, 0, -1, 8, 860, 927, 0, 0, 0, 0},
+			{53, 0, -1, 8, 940, 927, 0, 0, 0, 0},
+			{53, 0, -1, 8, 980, 927, 0, 0, 0, 0},
+			{53, 0, -1, 8, 1020, 927, 0, 0, 0, 0},
+			{9, 0, -1, 4, 3400, 607, 0, 0, 0, 0, 96, 120, 50, 50, 100, 6, 0, 1, 5, 0, 0, 0, 0, 1, 4},	// 16 common boss, the elite room of row 1
+			{23, 0, 4, 0, 3900, 607, 3886, 560, 3914, 608},		// 17 teleport circle to scene 2, row 1
 		},
 		{	// scene 2
 			{0, 0, -1, 0, 344, 223, 0, 0, 0, 0, 2, 3, 4, 5},
@@ -471,7 +501,7 @@ public class ResLoader implements ResData
 	{
 		{{2, 0}, {0, 2, 0, 2}, {3, 0, 1}, {4, 0, 1}},
 		{{1, 1, 2, 1}, {5, 1}},
-		{{6, 1, 3, 17}},
+		{{6, 1, 3, 57}},
 		{{1, 1, 2, 1}, {5, 2}},
 		{{6, 2, 21, 13}},
 		{{6, 0, 3, 17}},
