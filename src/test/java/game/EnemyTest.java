@@ -113,7 +113,7 @@ public class EnemyTest {
 
 	@Test
 	public void octopusRaisesTentaclesWeakensAndDropsTheKey() {
-		scene(1, 760, 287);
+		scene(1, 760, 927);
 		final CObject octopus = actor(9);
 		assertNotNull(octopus);
 		assertEquals(1, GameEffect.renderInfo[14]);
@@ -136,7 +136,7 @@ public class EnemyTest {
 		assertNull(actor(9));
 		assertFalse(CGame.CouldBossAppear);
 		assertEquals(0, GameEffect.renderInfo[14]);
-		CGame.m_hero.setXY(900, 287);
+		CGame.m_hero.setXY(900, 927);
 		ticks(2);
 		boolean key = false;
 		for (int i = 0; i < ItemVector.UseItemVector.size(); i++) {
@@ -147,7 +147,7 @@ public class EnemyTest {
 
 	@Test
 	public void commonBossFightsWithItsHpBarAndTheOctopusIsFoughtAfterIt() {
-		scene(1, 1700, 287);
+		scene(1, 3300, 607);
 		final CObject boss = actor(16);
 		assertEquals(1, GameEffect.renderInfo[14]);
 		assertTrue(until(300, new Cond() { public boolean holds() { return boss.m_currentState == 3; } }));
@@ -157,7 +157,7 @@ public class EnemyTest {
 		assertFalse(CGame.CouldBossAppear);
 		assertEquals(0, GameEffect.renderInfo[14]);
 		// back at the octopus, which used to die on sight and stop the game thread
-		CGame.m_hero.setXY(760, 287);
+		CGame.m_hero.setXY(760, 927);
 		ticks(2);
 		assertNotNull("the octopus is fought after", actor(9));
 		assertEquals(1, GameEffect.renderInfo[14]);
@@ -165,12 +165,12 @@ public class EnemyTest {
 
 	@Test
 	public void theNextSceneBringsBackTheBossesAfterOneDied() {
-		scene(1, 760, 287);
+		scene(1, 760, 927);
 		actor(9).m_actorProperty[0] = 1;
 		heroHits(actor(9));
 		ticks(3);
 		assertFalse(CGame.CouldBossAppear);
-		CGame.m_hero.setXY(3870, 287);
+		CGame.m_hero.setXY(3870, 607);
 		hold(RIGHT, 10);
 		assertEquals(2, CGame.curLevelID);
 		assertTrue("entering a scene lets its bosses appear", CGame.CouldBossAppear);
