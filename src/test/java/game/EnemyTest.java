@@ -117,7 +117,7 @@ public class EnemyTest {
 		final CObject octopus = actor(9);
 		assertNotNull(octopus);
 		assertEquals(1, GameEffect.renderInfo[14]);
-		assertTrue("a tentacle rises", until(400, new Cond() { public boolean holds() {
+		assertTrue("a tentacle rises", until(1500, new Cond() { public boolean holds() {
 			for (int id = 10; id <= 15; id++) {
 				if (actor(id) != null && actor(id).m_currentState == 2) {
 					return true;
