@@ -213,11 +213,7 @@ public class UiTest {
 
 		CGame.newGame();
 		assertEquals(0, CGame.m_hero.Money);
-		CGame cg = start();
-		CGame.setGameState(CGame.STATE_MENU);
-		cg.menuPage = 0;
-		cg.menuIndex = 1;
-		press(OK);
+		CGame cg = chooseMainMenu(1);
 		assertEquals(2, cg.menuPage);
 		assertTrue(Record.hasRecord[0]);
 		press(OK);
@@ -242,11 +238,7 @@ public class UiTest {
 		ItemVector.UseAItem(0);
 		hold(RIGHT, 30);
 		assertTrue(Record.haveRecord());
-		CGame cg = start();
-		CGame.setGameState(CGame.STATE_MENU);
-		cg.menuPage = 0;
-		cg.menuIndex = 1;
-		press(OK);
+		CGame cg = chooseMainMenu(1);
 		assertFalse(Record.hasRecord[0]);
 		assertTrue(Record.hasRecord[1]);
 		press(DOWN);
@@ -259,11 +251,7 @@ public class UiTest {
 	public void resumeOfAnEmptySlotSaysThereIsNoRecord() {
 		start();
 		Record.deleteScore();
-		CGame cg = start();
-		CGame.setGameState(CGame.STATE_MENU);
-		cg.menuPage = 0;
-		cg.menuIndex = 1;
-		press(OK);
+		CGame cg = chooseMainMenu(1);
 		press(DOWN);
 		press(OK);
 		assertEquals(7, cg.menuPage);
