@@ -391,6 +391,8 @@ public class CGame extends Canvas implements Runnable
 		Script.reset();
 		GameEffect.reset();
 		Camera.cammeraObj = null;
+		Camera.isLockInArea = false;
+		CObject.m_otherCamera = 0;
 		CElementor.IsLockInCameraHint = false;
 
 		if(fromRecord)
@@ -578,11 +580,55 @@ public class CGame extends Canvas implements Runnable
 				int shell = actor.m_shellID;
 				if(actor.pack())
 				{
+					// a boss that leaves play ends its fight
+					if(isBoss(actor))
+					{
+						GameEffect.renderInfo[14] = 0;
+						CElementor.IsLockInCameraHint = false;
+					}
 					deactivateShell(shell);
 					actor.destroy();
 				}
 			}
 		}
+	}
+
+	/** the octopus (AI 105), the fire lord (120), the demon lord (125) and the common boss (301) */
+	private static boolean isBoss(CObject actor)
+	{
+		int ai = ResLoader.classAIIDs[actor.m_classID];
+		return ai == 105 || ai == 120 || ai == 125 || ai == 301;
+	}
+
+	/**
+	 * While a boss is fought (CElementor.IsLockInCameraHint), the view holds on the mini map room
+	 * of the boss's row once the hero's body stands inside it: CObject's PARA_LOCKCAMERA_X lock
+	 * keeps the hero in the view, and the bosses are kept in it too. Camera.isLockInArea tells
+	 * that it holds; the lock ends with the fight.
+	 */
+	private static void lockBossRoom()
+	{
+		if(!CElementor.IsLockInCameraHint)
+			Camera.isLockInArea = false;
+		m_hero.getActorBoxInfo(1, actorBox);
+		int left = actorBox[0] / 400 * 400;
+		for(int s = activeActorsListHead; s != -1 && CElementor.IsLockInCameraHint; s = nextActorShellID[s])
+		{
+			CObject actor = m_actorShells[s];
+			if(!isBoss(actor))
+				continue;
+			if(Camera.isLockInArea)
+			{
+				actor.lockActorInArea(Camera.cameraBox);
+			} else
+			if(actorBox[2] <= left + 400 && actor.getActorInfo(8) / 400 * 400 == left && actor.getActorInfo(9) / 320 == (m_hero.m_y >> 8) / 320)
+			{
+				CObject.m_lockCameraX = left + 200;
+				Camera.isLockInArea = true;
+				break;
+			}
+		}
+		CObject.m_otherCamera = Camera.isLockInArea ? CObject.PARA_LOCKCAMERA_X : 0;
 	}
 
 	/** One frame of play: actors, particles, scripts, the trailer, the camera and the mini map. */
@@ -628,6 +674,7 @@ public class CGame extends Canvas implements Runnable
 		Script.update();
 		if(currentTrailerIndex >= 0)
 			updateTrailer();
+		lockBossRoom();
 		if(currentTrailerIndex >= 0 && currentTrailerCamera != null)
 			Camera.setCameraCenter(currentTrailerCamera.m_x >> 8, currentTrailerCamera.m_y >> 8);
 		else

@@ -31,9 +31,10 @@ public class CTools
 		return (short)((high << 8) | (low & 0xff));
 	}
 
+	/** whether the boxes meet, touching edges included; a box with no width or height meets nothing */
 	public static boolean isIntersecting(short[] a, short[] b)
 	{
-		return a[0] <= b[2] && a[2] >= b[0] && a[1] <= b[3] && a[3] >= b[1];
+		return a[0] < a[2] && a[1] < a[3] && b[0] < b[2] && b[1] < b[3] && a[0] <= b[2] && a[2] >= b[0] && a[1] <= b[3] && a[3] >= b[1];
 	}
 
 	public static void shiftBox(short[] box, int dx, int dy)

@@ -3,9 +3,11 @@ package game;
 import static game.Emulator.*;
 import static org.junit.Assert.*;
 
+import game.object.CElementor;
 import game.object.CEnemy;
 import game.object.CObject;
 import game.object.CParticle;
+import game.pak.Camera;
 import game.pak.GameEffect;
 import game.res.ResLoader;
 
@@ -136,13 +138,57 @@ public class EnemyTest {
 		assertNull(actor(9));
 		assertFalse(CGame.CouldBossAppear);
 		assertEquals(0, GameEffect.renderInfo[14]);
-		CGame.m_hero.setXY(900, 927);
+		CGame.m_hero.setXY(1000, 927);
 		ticks(2);
 		boolean key = false;
 		for (int i = 0; i < ItemVector.UseItemVector.size(); i++) {
 			key |= ((Item) ItemVector.UseItemVector.elementAt(i)).ItemID == 57;
 		}
 		assertTrue("picked up the key", key);
+	}
+
+	@Test
+	public void theViewHoldsOnTheBossRoomUntilTheBossDies() {
+		scene(1, 760, 927);
+		assertNotNull(actor(9));
+		// walking away before the lock ends the fight: its HP bar and the hint, which bars the scroll, go
+		CGame.m_hero.setXY(100, 927);
+		ticks(2);
+		assertNull(actor(9));
+		assertFalse(CElementor.IsLockInCameraHint);
+		assertEquals(0, GameEffect.renderInfo[14]);
+		CGame.m_hero.setXY(760, 927);
+		ticks(2);
+		hold(RIGHT, 40);
+		assertTrue("locked", Camera.isLockInArea);
+		assertEquals(800, Camera.cameraLeft);
+		hold(LEFT, 120);
+		assertEquals("the hero cannot leave", 800, CGame.m_hero.m_x >> 8);
+		assertEquals(800, Camera.cameraLeft);
+		actor(9).m_actorProperty[0] = 1;
+		heroHits(actor(9));
+		ticks(3);
+		assertFalse(Camera.isLockInArea);
+		hold(LEFT, 40);
+		assertTrue("walks on from " + (CGame.m_hero.m_x >> 8), CGame.m_hero.m_x >> 8 < 780);
+		assertTrue("the view follows", Camera.cameraLeft < 800);
+	}
+
+	@Test
+	public void sunkTentaclesTouchNothingAndRisenOnesHurt() {
+		scene(1, 840, 927);
+		actor(9).m_actorProperty[0] = 1;
+		heroHits(actor(9));
+		ticks(3);
+		int hp = CGame.m_hero.FinalHeroProperty[0];
+		hold(RIGHT, 140);
+		assertTrue("x " + (CGame.m_hero.m_x >> 8), CGame.m_hero.m_x >> 8 > 1150);
+		assertEquals("over the sunk tentacles and the octopus's place", hp, CGame.m_hero.FinalHeroProperty[0]);
+		actor(15).setState(0);
+		actor(15).setAnimAction(4);
+		CGame.m_hero.setXY(1140, 927);
+		ticks(1);
+		assertTrue("a risen one hurts", CGame.m_hero.FinalHeroProperty[0] < hp);
 	}
 
 	@Test
