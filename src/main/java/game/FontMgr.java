@@ -269,21 +269,21 @@ public class FontMgr
 							int pos1 = ( i << 3 ) + k; // 对应x轴
 							int pos2 = pos1 + y0 + offset;
 							strRGB[pos2] = (short)conversionColor;
-							if( j <= 0 || strRGB[pos2 - 1] != 0 )
+							if( pos1 + offset <= 0 || strRGB[pos2 - 1] != 0 )
 							{
 
 							}else
 							{
 								strRGB[pos2 - 1] = (short)conversionColor1;
 							}
-							if( j >= fontSize || strRGB[pos2 + 1] != 0 )
+							if( pos1 + offset + 1 >= scanLength || strRGB[pos2 + 1] != 0 )
 							{
 
 							}else
 							{
 								strRGB[pos2 + 1] = (short)conversionColor1;
 							}
-							if( pos2 - scanLength <= 0 || strRGB[pos2 - scanLength] != 0 )
+							if( pos2 - scanLength < 0 || strRGB[pos2 - scanLength] != 0 )
 							{
 
 							}else

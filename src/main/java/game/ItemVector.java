@@ -230,6 +230,7 @@ public class ItemVector
     	Item item = Equiping[type];
         for (int i = 0; i < 14; i++)
             AddProperties[i] -= item.ItemProperty[i];
+        item.IsEquiped = false;
         EquipVector.addElement(item);
         Equiping[type] = null;
         // Returns the new EquipVector index of the removed item. Hero totals are not recalculated

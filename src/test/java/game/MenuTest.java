@@ -78,6 +78,33 @@ public class MenuTest {
 		a.getRGB(pa, 0, 20, 0, 0, 20, 20);
 		b.getRGB(pb, 0, 20, 0, 0, 20, 20);
 		assertFalse("glyphs differ", java.util.Arrays.equals(pa, pb));
+		// an outline lies around every glyph pixel inside the text's box and beside one alone:
+		// "-" starts at the box's left edge, and this CJK glyph reaches its top row
+		for (String s : new String[] { "-", "\u9ad8" }) {
+			Image c = Image.createImage(16, 14);
+			FontDrawer.drawDualString(c.getGraphics(), s, 1, 1, 0, 0x00ff00, 0x0000ff);
+			int[] p = new int[16 * 14];
+			c.getRGB(p, 0, 16, 0, 0, 16, 14);
+			int w = FontMgr.stringWidth(s);
+			for (int y = 1; y <= 12; y++) {
+				for (int x = 1; x <= w; x++) {
+					int[] near = { x > 1 ? p[y * 16 + x - 1] : 0, x < w ? p[y * 16 + x + 1] : 0,
+							y > 1 ? p[y * 16 + x - 16] : 0, y < 12 ? p[y * 16 + x + 16] : 0 };
+					for (int n = 0; n < 4; n++) {
+						if ((p[y * 16 + x] & 0xffffff) == 0x00ff00) {
+							assertTrue(s + " outlined at " + x + "," + y, (near[n] & 0xffffff) != 0xffffff);
+						}
+					}
+					if ((p[y * 16 + x] & 0xffffff) == 0x0000ff) {
+						boolean beside = false;
+						for (int n = 0; n < 4; n++) {
+							beside |= (near[n] & 0xffffff) == 0x00ff00;
+						}
+						assertTrue(s + " outline beside a glyph at " + x + "," + y, beside);
+					}
+				}
+			}
+		}
 	}
 
 	@Test

@@ -109,6 +109,26 @@ public class PlayTest {
 	}
 
 	@Test
+	public void anEnemyKilledFacingTheWallDies() {
+		newGame();
+		CGame.m_hero.setXY(505, 287);
+		ticks(1);
+		CObject spider = actor(13);
+		spider.m_actorProperty[0] = 1;
+		CGame.m_hero.setXY(50, 287);
+		CGame.m_hero.setFaceDir(-1);
+		press(OK);
+		// the hero's blow lands as the spider, its back to him, walks into the left wall
+		for (int i = 0; i < 20 && spider.m_actorProperty[0] > 0; i++) {
+			spider.setXY(16 + 10, 287);
+			spider.setFaceDir(-1);
+			ticks(1);
+		}
+		ticks(40);
+		assertNull("dead and gone", actor(13));
+	}
+
+	@Test
 	public void heroLevelsUpWithEnoughExperience() {
 		newGame();
 		int maxHp = CGame.m_hero.FinalHeroProperty[1];

@@ -252,8 +252,11 @@ public class CEnemy extends CObject{
 	  }
 	 }
 	 CElementor Item1 = (CElementor)allocActor(LinkKeyID,m_x,m_y,(( getFaceDir() ==-1) ));
-	 Item1.ITEM_Type = 1;
-	 Item1.ITEM_Id = 57;
+	 if( Item1!=null )
+	 {
+	  Item1.ITEM_Type = 1;
+	  Item1.ITEM_Id = 57;
+	 }
 	}
 	
     private boolean[] FlyEvilCreateProcess = {false,false,false,false};
@@ -1055,7 +1058,7 @@ public class CEnemy extends CObject{
 	 updateBeAttacked();
 	 doPhysics();
 	 getSurroundingEnvInfo(s_colBox1, getFaceDir(), 0);
-	 if(m_bBlockedFrontSolid){
+	 if(m_bBlockedFrontSolid && m_currentState != 4){
        turnAround();
        setState(0);
 	   setAnimAction(4);

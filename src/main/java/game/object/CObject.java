@@ -2531,7 +2531,7 @@ public class CObject implements IObject
 					;
 				m_hero.getActorBoxInfo(1, s_colBox1);
 				CObject effect = null;
-				if(getActorInfo(16399) >= 0)
+				if(m_hero.getActorInfo(16399) >= 0)
 					effect = allocActor(m_hero.getActorInfo(16399), (s_colBox1[0] + s_colBox1[2]) << 7, (s_colBox1[3] + s_colBox1[1]) << 7, getFaceDir() == -1);
 				if(effect != null)
 				{
@@ -2632,7 +2632,7 @@ public class CObject implements IObject
 						DynamicDigital.CreateDDEffect(0, -Integer.parseInt(e[0]), x, y, 0, 0);
 					else
 						DynamicDigital.CreateDDEffect(0, -Integer.parseInt(e[0]), x, y, 1, 0);
-					m_bonus.removeElementAt(i);
+					m_bonus.removeElementAt(i--);
 				} else
 				{
 					if(++counter > 0)
@@ -2643,7 +2643,8 @@ public class CObject implements IObject
 						e[1] = String.valueOf(counter);
 						e[2] = String.valueOf(type);
 						m_bonus.insertElementAt(e, i);
-					}
+					} else
+						i--;
 				}
 			}
 
@@ -2966,7 +2967,7 @@ public class CObject implements IObject
 				} else
 				if(m_actorProperty[0] <= 0)
 					return false;
-				if(m_actorProperty[5] >= 0)
+				if(m_actorProperty[5] > 0)
 				{
 					if(this == CGame.m_hero)
 					{
@@ -3424,7 +3425,7 @@ public class CObject implements IObject
 		if(mustFace && x1 > x2 != testFlag(-2147483647))
 			z = false;
 		else
-		if(Math.abs(y2 - y1) >> 8 >= 63)
+		if(Math.abs(y2 - y1) >= 63)
 			z = false;
 		else
 		if(!CTools.testConnectivity(x1, y1, x2, y2 + hero.getActorInfo(3)) && !CTools.testConnectivity(x1, y1, x2, y2 + hero.getActorInfo(1)))

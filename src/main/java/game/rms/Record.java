@@ -498,7 +498,7 @@ public class Record {
 			// The byte array is built before the store is opened, so a serialization exception
 			// leaves the stored record untouched.
 			byte [] data = getRMSBytes( dbName, nRecordID,baos, dos );			
-			Record.saveRMSBytes(dbName, nRecordID, data);
+			ret = Record.saveRMSBytes(dbName, nRecordID, data);
 			baos.close();
 		}
 		catch (Exception e)
@@ -511,10 +511,10 @@ public class Record {
 	
 	private static boolean saveRMSBytes(String dbName, int nRecordID, byte[] data )
 	{
-		
+		RecordStore rs = null;
 		try
 		{
-			RecordStore rs = RecordStore.openRecordStore(dbName, true);
+			rs = RecordStore.openRecordStore(dbName, true);
 			if( rs == null )
 				return false;
 			// setRecord needs the ID to exist. Missing lower IDs are filled with one-byte
@@ -525,7 +525,12 @@ public class Record {
 			rs.closeRecordStore();
 			return true;
 		}
-		catch (Exception e) { e.printStackTrace(); return false; }		
+		catch (Exception e)
+		{
+			e.printStackTrace();
+			try { if( rs != null ) rs.closeRecordStore(); } catch (Exception e1) { }
+			return false;
+		}
 	}
 	public static boolean readFromRMS(String dbName, int nRecordID)
 	{
@@ -560,7 +565,10 @@ public class Record {
 		    if( rs == null )
 		    	return ret;
 		    if( rs.getNumRecords() < nRecordID )
+		    {
+		    	rs.closeRecordStore( );
 		    	return ret;
+		    }
 		    ret = rs.getRecord(nRecordID);
 		    rs.closeRecordStore( );	
 		}

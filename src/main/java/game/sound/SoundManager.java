@@ -84,8 +84,10 @@ public class SoundManager implements PlayerListener {
 		if(bPlayAudio && (curPlayAudioNum <= 1)) {
 			playSound(audio[id], audioListener, SoundManager.DEF_AUDIO_LOOP);
 			audioControl = null;
-			audioControl = (VolumeControl)((audio[id]).getControl("VolumeControl"));
-			audioControl.setLevel(volumeAudio);
+			if(audio[id] != null) {
+				audioControl = (VolumeControl)((audio[id]).getControl("VolumeControl"));
+				audioControl.setLevel(volumeAudio);
+			}
 		}
 		//to set curPlayAudioNum zero,if playAudio have some bugs
 		else {
@@ -117,7 +119,9 @@ public class SoundManager implements PlayerListener {
 		else if(event.equals(javax.microedition.media.PlayerListener.END_OF_MEDIA)) {
 			// This balances the increment made in playSound, which happens only for players
 			// started with a listener.
-			curPlayAudioNum--;
+			synchronized(SoundManager.class) {
+				curPlayAudioNum--;
+			}
 			player.removePlayerListener(audioListener);
 		}
 	}
@@ -193,12 +197,11 @@ public class SoundManager implements PlayerListener {
 			// The background slot loops forever, and every other slot plays once.
 			if( playId == MUSIC_BG) {
 				iTmpPlayId = playId;
-				// The five slots in this chain share curMusicId, so a slot reloads whenever id
-				// differs from the last id loaded into any of them.
-				if(id != curMusicId) {
+				// Each slot in this chain reloads when id differs from the id it last loaded.
+				if(id != musicId[iTmpPlayId]) {
 					stopMusic(iTmpPlayId);
 					musicPlayer[iTmpPlayId] = loadSound( "/bin/sound/" + id + ".wav");
-					curMusicId = id;
+					curMusicId = musicId[iTmpPlayId] = id;
 					playSound(musicPlayer[iTmpPlayId], null, DEF_MUSIC_LOOP);
 				}
 				else {
@@ -207,10 +210,10 @@ public class SoundManager implements PlayerListener {
 			}
 			else if(playId == MUSIC_jian) {
 				iTmpPlayId = MUSIC_jian;
-				if(id != curMusicId) {
+				if(id != musicId[iTmpPlayId]) {
 					stopMusic(iTmpPlayId);
 					musicPlayer[iTmpPlayId] = loadSound( "/bin/sound/" + id + ".wav");
-					curMusicId = id;
+					curMusicId = musicId[iTmpPlayId] = id;
 					playSound(musicPlayer[iTmpPlayId], null, DEF_AUDIO_LOOP);
 				}
 				else {
@@ -219,10 +222,10 @@ public class SoundManager implements PlayerListener {
 			}
 			else if(playId == MUSIC_bishou) {
 				iTmpPlayId = MUSIC_bishou;
-				if(id != curMusicId) {
+				if(id != musicId[iTmpPlayId]) {
 					stopMusic(iTmpPlayId);
 					musicPlayer[iTmpPlayId] = loadSound( "/bin/sound/" + id + ".wav");
-					curMusicId = id;
+					curMusicId = musicId[iTmpPlayId] = id;
 					playSound(musicPlayer[iTmpPlayId], null, DEF_AUDIO_LOOP);
 				}
 				else {
@@ -231,10 +234,10 @@ public class SoundManager implements PlayerListener {
 			}
 			else if(playId == MUSIC_chuan) {
 				iTmpPlayId = MUSIC_chuan;
-				if(id != curMusicId) {
+				if(id != musicId[iTmpPlayId]) {
 					stopMusic(iTmpPlayId);
 					musicPlayer[iTmpPlayId] = loadSound( "/bin/sound/" + id + ".wav");
-					curMusicId = id;
+					curMusicId = musicId[iTmpPlayId] = id;
 					playSound(musicPlayer[iTmpPlayId], null, DEF_AUDIO_LOOP);
 				}
 				else {
@@ -243,10 +246,10 @@ public class SoundManager implements PlayerListener {
 			}
 			else if(playId == MUSIC_gong) {
 				iTmpPlayId = MUSIC_gong;
-				if(id != curMusicId) {
+				if(id != musicId[iTmpPlayId]) {
 					stopMusic(iTmpPlayId);
 					musicPlayer[iTmpPlayId] = loadSound( "/bin/sound/" + id + ".wav");
-					curMusicId = id;
+					curMusicId = musicId[iTmpPlayId] = id;
 					playSound(musicPlayer[iTmpPlayId], null, DEF_AUDIO_LOOP);
 				}
 				else {
@@ -278,9 +281,11 @@ public class SoundManager implements PlayerListener {
 	}
 	public static void stopMusic(int playId) {
 		int iTmpPlayId = playId;
-		// The player stays loaded, so the next play of this slot can reuse it.
-		if(musicPlayer[iTmpPlayId]!= null)
+		// Every caller loads a new player into the slot next, so the old one is closed.
+		if(musicPlayer[iTmpPlayId]!= null) {
 			stopSound(musicPlayer[iTmpPlayId], null);
+			musicPlayer[iTmpPlayId].close();
+		}
 	}
 	public static void setMusicVolume(byte volume) {
 	}
@@ -317,7 +322,9 @@ public class SoundManager implements PlayerListener {
 					// toward the effect limit.
 					if(listener != null) {
 						p.addPlayerListener(listener);
-						curPlayAudioNum++;
+						synchronized(SoundManager.class) {
+							curPlayAudioNum++;
+						}
 					}
 					p.setLoopCount(loop);
 					p.setMediaTime(0);
@@ -376,6 +383,10 @@ public class SoundManager implements PlayerListener {
 			is.close();
 		} catch(Exception ex) {
 			ex.printStackTrace();
+			try {
+				is.close();
+			} catch(Exception e) {
+			}
 		}
 		return p;
 	}

@@ -74,8 +74,11 @@ public class SoundManager {
 				if (currentPlayer != null && currentPlayer.getState() == Player.STARTED) {
 					currentPlayer.stop();
 				}
+				if (currentPlayer != null) {
+					currentPlayer.close();
+				}
 				// If loading throws, the old player and currentID stay as they were, with the old
-				// player stopped.
+				// player closed.
 				currentPlayer = loadSound(id);
 				currentID = id;
 				currentLoop = loopCount;

@@ -40,7 +40,7 @@ public class MiniMap {
     private static final int CLR_GRY = (1 << 3);        // 灰色: 未探索过
     private static final int CLR_YLW = (1 << 4);        // Yellow,显示传送阵
     private static final int CLR_PUR = (1 << 5);
-    private static final int RGBCOLOR_GREEN   =  0x8000FF;
+    private static final int RGBCOLOR_GREEN   =  0x00FF00;
     private static final int RGBCOLOR_BLUE    =  0x00FFFF;
     private static final int RGBCOLOR_RED     =  0xFF0000;
     private static final int RGBCOLOR_GRAY    =  0x808080;
