@@ -37,6 +37,12 @@ public class EnemyTest {
 		enemy.setFlag(1082130432);
 	}
 
+	/** a hit on an enemy left with 1 HP */
+	static void finalBlow(CObject enemy) {
+		enemy.m_actorProperty[0] = 1;
+		heroHits(enemy);
+	}
+
 	/** ticks until the condition holds; false after max frames */
 	interface Cond {
 		boolean holds();
@@ -132,8 +138,7 @@ public class EnemyTest {
 			ticks(1);
 		}
 		assertTrue("five hits on tentacles weaken it", until(5, new Cond() { public boolean holds() { return octopus.m_currentState == 4; } }));
-		octopus.m_actorProperty[0] = 1;
-		heroHits(octopus);
+		finalBlow(octopus);
 		ticks(3);
 		assertNull(actor(9));
 		assertFalse(CGame.CouldBossAppear);
@@ -165,8 +170,7 @@ public class EnemyTest {
 		hold(LEFT, 120);
 		assertEquals("the hero cannot leave", 800, CGame.m_hero.m_x >> 8);
 		assertEquals(800, Camera.cameraLeft);
-		actor(9).m_actorProperty[0] = 1;
-		heroHits(actor(9));
+		finalBlow(actor(9));
 		ticks(3);
 		assertFalse(Camera.isLockInArea);
 		hold(LEFT, 40);
@@ -177,8 +181,7 @@ public class EnemyTest {
 	@Test
 	public void sunkTentaclesTouchNothingAndRisenOnesHurt() {
 		scene(1, 840, 927);
-		actor(9).m_actorProperty[0] = 1;
-		heroHits(actor(9));
+		finalBlow(actor(9));
 		ticks(3);
 		int hp = CGame.m_hero.FinalHeroProperty[0];
 		hold(RIGHT, 140);
@@ -197,8 +200,7 @@ public class EnemyTest {
 		final CObject boss = actor(16);
 		assertEquals(1, GameEffect.renderInfo[14]);
 		assertTrue(until(300, new Cond() { public boolean holds() { return boss.m_currentState == 3; } }));
-		boss.m_actorProperty[0] = 1;
-		heroHits(boss);
+		finalBlow(boss);
 		assertTrue(until(40, new Cond() { public boolean holds() { return actor(16) == null; } }));
 		assertFalse(CGame.CouldBossAppear);
 		assertEquals(0, GameEffect.renderInfo[14]);
@@ -212,8 +214,7 @@ public class EnemyTest {
 	@Test
 	public void theNextSceneBringsBackTheBossesAfterOneDied() {
 		scene(1, 760, 927);
-		actor(9).m_actorProperty[0] = 1;
-		heroHits(actor(9));
+		finalBlow(actor(9));
 		ticks(3);
 		assertFalse(CGame.CouldBossAppear);
 		CGame.m_hero.setXY(3870, 607);
@@ -288,8 +289,7 @@ public class EnemyTest {
 		final CObject lord = actor(10);
 		assertNotNull(lord);
 		assertTrue("meteors fall", until(900, new Cond() { public boolean holds() { return count(108) > 1; } }));
-		lord.m_actorProperty[0] = 1;
-		heroHits(lord);
+		finalBlow(lord);
 		assertTrue(until(60, new Cond() { public boolean holds() { return actor(10) == null; } }));
 		assertFalse(CGame.CouldBossAppear);
 	}
@@ -300,8 +300,7 @@ public class EnemyTest {
 		final CObject lord = actor(11);
 		assertNotNull(lord);
 		assertTrue("void balls", until(900, new Cond() { public boolean holds() { return count(126) > 2; } }));
-		lord.m_actorProperty[0] = 1;
-		heroHits(lord);
+		finalBlow(lord);
 		assertTrue(until(60, new Cond() { public boolean holds() { return actor(11) == null; } }));
 		assertFalse(CEnemy.IsLuciferStillAlive);
 	}
