@@ -38,7 +38,7 @@ public class CElementor extends CObject
 			initPhy();
 			m_phyAttrib |= PHYATTRIB_COLENGINE;
 		}
-		if(ResLoader.classAIIDs[m_classID] == 9)
+		if(ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_OBJ_CANATTACKBOX)
 		{
 			// a breakable has its row's LP; defence below 0 takes the hero's attack unscaled
 			m_actorProperty[0] = m_actorProperty[1] = getActorInfo(dActorClass.Index_Param_OBJ_CANATTACKBOX_LP);
@@ -59,24 +59,24 @@ public class CElementor extends CObject
 		}
 		switch(ResLoader.classAIIDs[m_classID])
 		{
-		case 2:
+		case dActorClass.CLASS_ID_TRAILERCAMERA:
 			ai_TrailerCamera();
 			break;
-		case 7:
+		case dActorClass.CLASS_ID_OBJ_ITEM:
 			fallToGround();
 			if(testColliding(CGame.m_hero))
 			{
 				if(ITEM_Type < 0)
 				{
-					ITEM_Type = getActorInfo(0x400F);
-					ITEM_Id = getActorInfo(0x4010);
+					ITEM_Type = getActorInfo(dActorClass.Index_Param_OBJ_ITEM_TYPE);
+					ITEM_Id = getActorInfo(dActorClass.Index_Param_OBJ_ITEM_ID);
 				}
 				ItemVector.InsertItemIntoVector(ITEM_Type, ITEM_Id, 1);
 				CGame.m_hero.addBonusShow(0, INFO.receive + Item.CreateItemByID(ITEM_Type, ITEM_Id).GetStringInfo(0), (byte)0);
 				die(false);
 			}
 			break;
-		case 8:
+		case dActorClass.CLASS_ID_OBJ_MONEY:
 			fallToGround();
 			if(testColliding(CGame.m_hero))
 			{
@@ -87,7 +87,7 @@ public class CElementor extends CObject
 				die(false);
 			}
 			break;
-		case 9:
+		case dActorClass.CLASS_ID_OBJ_CANATTACKBOX:
 			// the hero's hits (doKeyFrame) spend the LP; once it is gone, the row's loot drops
 			if(testFlag(1074790400))
 			{
@@ -110,7 +110,7 @@ public class CElementor extends CObject
 					ItemVector.Equiping[0].AddWPExp(SoulExp);
 			}
 			break;
-		case 108:
+		case dActorClass.CLASS_ID_HUOYU:
 			// a meteor falls until it meets the ground or leaves the view
 			updatePostionNophy();
 			if(m_vY == 0 && m_aY == 0)
@@ -119,7 +119,7 @@ public class CElementor extends CObject
 			if(isRemote(100, 100) || isOnGround())
 				die(false);
 			break;
-		case 126:
+		case dActorClass.CLASS_ID_BALL:
 			// a wave of note1 + 3 balls flies down in a fan; ball note2, the fan centred on straight
 			// down (192 of 256 steps a turn)
 			if(m_vX == 0 && m_vY == 0)
@@ -133,7 +133,7 @@ public class CElementor extends CObject
 			if(isRemote(100, 100))
 				die(false);
 			break;
-		case 1000:
+		case dActorClass.CLASS_ID_ATTACK_EFFECT:
 			if(aniPlayer != null && aniPlayer.testAniPlayFlag(4))
 				die(false);
 			break;

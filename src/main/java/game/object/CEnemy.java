@@ -47,7 +47,7 @@ public class CEnemy extends CObject{
         if (testClasssFlag(0x8)) {
             initPhy();
             initSurroundingPro();
-            m_phyAttrib |= 0x1000001;
+            m_phyAttrib |= PHYATTRIB_COLENGINE | PHYATTRIB_GRAVITY;
         }
         for (int i = 0; i < m_actorProperty.length; i++) {
             m_actorProperty[i] = 0;
@@ -68,46 +68,46 @@ public class CEnemy extends CObject{
 		// Contact damage applies for every AI except 105 and 101 that has any, and not while the
 		// hero is invincible: a touch that does no damage does not hurt.
 		if( testColliding(CGame.m_hero)&&
-		   ResLoader.classAIIDs[m_classID]!=105&&
-		   ResLoader.classAIIDs[m_classID]!=101&&
+		   ResLoader.classAIIDs[m_classID]!=dActorClass.CLASS_ID_WUZEI&&
+		   ResLoader.classAIIDs[m_classID]!=dActorClass.CLASS_ID_ENEMY_MAFENG&&
 		   m_invincible == 0&&m_actorProperty[4]>0 ) {
 		   if(SoundManager.bPlayMusic)
-		    SoundManager.playMusic(10, (byte)10);
+		    SoundManager.playMusic(10, SoundManager.MUSIC_herohurt);
             CGame.m_hero.beAttack(m_actorProperty[4]);
             CGame.m_hero.keyFrameHurt = true;
             CGame.m_hero.setFlag(1074790400);
 		}
 		if(testFlag(1074790400)&&
-		ResLoader.classAIIDs[m_classID]!=105&&SoundManager.bPlayMusic	)
-	    SoundManager.playMusic((byte)5);
+		ResLoader.classAIIDs[m_classID]!=dActorClass.CLASS_ID_WUZEI&&SoundManager.bPlayMusic	)
+	    SoundManager.playMusic(SoundManager.MUSIC_ENEMYHURT);
 		// AI ids not listed here get no behaviour of their own.
 		switch( ResLoader.classAIIDs[m_classID] )
 		{
-			case 100:case 301:
+			case 100:case dActorClass.CLASS_ID_COMMONBOSS:
 			  ai_enemy();
 			break;
 			case 4:
 			  ai_bullet();
 			break;
-			case 101:
+			case dActorClass.CLASS_ID_ENEMY_MAFENG:
 			  ai_wasp();
 			break;
-			case 55:
+			case dActorClass.CLASS_ID_GUISHOU:
 			  ai_dici();
 			break;
 			case 102:
 			  ai_FlyEvil();
 			break;
-			case 105:
+			case dActorClass.CLASS_ID_WUZEI:
 			  ai_Octopus();
 			break;
-			case 106:
+			case dActorClass.CLASS_ID_CHUSHOU:
 			  ai_Tentacle();
 			break;
-			case 120:
+			case dActorClass.CLASS_ID_SHENYUANLINGZHU:
 			  ai_FireLord();
 			break;
-			case 125:
+			case dActorClass.CLASS_ID_LUCIFA:
 			  ai_LCF();
 			break;
 		}
@@ -303,17 +303,17 @@ public class CEnemy extends CObject{
 	  m_actorProperty[0] = m_actorProperty[1] = (short)(7500+CGame.Hardcore*4000);
 	  m_actorProperty[4] = (short)(100+CGame.Hardcore*30);
 	  m_actorProperty[5] = (short)(45+CGame.Hardcore*50);
-	  m_parameters[IDX_PatrolRange] = this.getActorInfo(0x4000 | 0x0F);
+	  m_parameters[IDX_PatrolRange] = this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_METOR);
 	  FLPhase = 1;
-	  setState(0);
-	  setAnimAction(4);
+	  setState(FLSTATE_STAND);
+	  setAnimAction(dActionID.Action_ID_shenyuanlingzhu_stand);
 	  CElementor.IsLockInCameraHint = true;
-	  RFID = this.getActorInfo(0x4000 | 0x16);
-	  BFID = this.getActorInfo(0x4000 | 0x17);
-	  FlyEvilCreatePer[0] = this.getActorInfo(0x4000 | 0x18);
-	  FlyEvilCreatePer[1] = this.getActorInfo(0x4000 | 0x19);
-	  FlyEvilCreatePer[2] = this.getActorInfo(0x4000 | 0x1A);
-	  FlyEvilCreatePer[3] = this.getActorInfo(0x4000 | 0x1B);
+	  RFID = this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_ONE);
+	  BFID = this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_TWO);
+	  FlyEvilCreatePer[0] = this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_INT1);
+	  FlyEvilCreatePer[1] = this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_INT2);
+	  FlyEvilCreatePer[2] = this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_INT3);
+	  FlyEvilCreatePer[3] = this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_INT4);
 	  GameEffect.renderInfo[14] = 1;
 	  GameEffect.init_BossHp(m_actorProperty[1]);
 	  clearFlag(1074266112);
@@ -330,8 +330,8 @@ public class CEnemy extends CObject{
      {
 	  if((int)m_actorProperty[0]<=0)
 	  {
-	   setState(7);
-	   setAnimAction(21);
+	   setState(FLSTATE_DIE);
+	   setAnimAction(dActionID.Action_ID_shenyuanlingzhu_die);
 	   CElementor.IsLockInCameraHint = false;
 	  }
 	  clearFlag(1074790400);
@@ -339,7 +339,7 @@ public class CEnemy extends CObject{
 	 m_x+=m_vX;
 	 switch(m_currentState)
 	 {
-	  case 0:
+	  case FLSTATE_STAND:
 	   // Checked only in state 0, and FLPhase keeps it to once. Below one third of max HP (2500 of
 	   // 7500), contact damage doubles. The boss then skips the walk and dashes at 1536 (6 px per
 	   // frame) instead of 1024.
@@ -352,82 +352,82 @@ public class CEnemy extends CObject{
 	   {
 	    if( FLPhase == 1 )
 	    {
-	     setState(1);
-	     setAnimAction(6);
-		 m_vX = getFaceDir()*1024;
+	     setState(FLSTATE_WALK);
+	     setAnimAction(dActionID.Action_ID_shenyuanlingzhu_walk);
+		 m_vX = getFaceDir()*SPD;
 		}else
 		if(FLPhase == 2)
 		{
-		 setState(2);
-	     setAnimAction(8);
+		 setState(FLSTATE_ATTCOMBO1);
+	     setAnimAction(dActionID.Action_ID_shenyuanlingzhu_attack_1);
 		 m_vX = getFaceDir()*1536;
 		}
 	   }
 	  break;
-	  case 1:
+	  case FLSTATE_WALK:
 	   if( this.aniPlayer.testAniPlayFlag( 4 ) )
 		{
-		 setState(2);
-	     setAnimAction(8);
-		 m_vX = getFaceDir()*1024;
+		 setState(FLSTATE_ATTCOMBO1);
+	     setAnimAction(dActionID.Action_ID_shenyuanlingzhu_attack_1);
+		 m_vX = getFaceDir()*SPD;
 		}
 	  break;
-	  case 2:
+	  case FLSTATE_ATTCOMBO1:
 	   this.attHero();
-	   if( m_actionID == 8&&this.aniPlayer.testAniPlayFlag( 4 ) )
+	   if( m_actionID == dActionID.Action_ID_shenyuanlingzhu_attack_1&&this.aniPlayer.testAniPlayFlag( 4 ) )
 	   {
 	    this.turnAround();
-		setAnimAction(9);
+		setAnimAction(dActionID.Action_ID_shenyuanlingzhu_attack_2);
 		m_vX = 0;
 	   }else
-	   if( m_actionID == 9&&this.aniPlayer.testAniPlayFlag( 4 ) )
+	   if( m_actionID == dActionID.Action_ID_shenyuanlingzhu_attack_2&&this.aniPlayer.testAniPlayFlag( 4 ) )
 	   {
 	    // The third finished combo leads to the meteor state 5, and state 5 resets the count.
 	    ATTCOMBOCOUNT++;
 		if( (ATTCOMBOCOUNT )== 3 )
 		{
-		 setState(5);
-         setAnimAction(25);
+		 setState(FLSTATE_ATT3);
+         setAnimAction(dActionID.Action_ID_shenyuanlingzhu_xiaoshi);
 		}else
 		{
-		 setState(0);
-	     setAnimAction(4);
+		 setState(FLSTATE_STAND);
+	     setAnimAction(dActionID.Action_ID_shenyuanlingzhu_stand);
 		}
 		m_vX = 0;
 	   }
 	  break;
-	  case 4:
-	    if( m_actionID == 25&&this.aniPlayer.testAniPlayFlag( 4 ) )
+	  case FLSTATE_TELEPORT:
+	    if( m_actionID == dActionID.Action_ID_shenyuanlingzhu_xiaoshi&&this.aniPlayer.testAniPlayFlag( 4 ) )
 	   {
 		// 36*1024 is 144 px. State 5 lifts the boss by that much before the meteor rain, and state
 		// 4 brings it back down.
 		m_y+=(36*1024);
-		setAnimAction(24);
+		setAnimAction(dActionID.Action_ID_shenyuanlingzhu_chuxian);
 	   }else
-	   if( m_actionID == 24&&this.aniPlayer.testAniPlayFlag( 4 ) )
+	   if( m_actionID == dActionID.Action_ID_shenyuanlingzhu_chuxian&&this.aniPlayer.testAniPlayFlag( 4 ) )
 	   {
-	    setState(0);
-	    setAnimAction(4);
+	    setState(FLSTATE_STAND);
+	    setAnimAction(dActionID.Action_ID_shenyuanlingzhu_stand);
 	   }
 	  break;
-	  case 5:
+	  case FLSTATE_ATT3:
 	   ATTCOMBOCOUNT = 0;
-	   if( m_actionID == 25&&this.aniPlayer.testAniPlayFlag( 4 ) )
+	   if( m_actionID == dActionID.Action_ID_shenyuanlingzhu_xiaoshi&&this.aniPlayer.testAniPlayFlag( 4 ) )
 	   {
 	    m_y -=(36*1024);
-		setAnimAction(24);
+		setAnimAction(dActionID.Action_ID_shenyuanlingzhu_chuxian);
 	   }else
-	   if( m_actionID == 24&&this.aniPlayer.testAniPlayFlag( 4 ) )
+	   if( m_actionID == dActionID.Action_ID_shenyuanlingzhu_chuxian&&this.aniPlayer.testAniPlayFlag( 4 ) )
 	   {
-	    setAnimAction(10);
+	    setAnimAction(dActionID.Action_ID_shenyuanlingzhu_attack_3);
 		FLFrameCount = 0;
 	   }else
-	   if( m_actionID == 10)
+	   if( m_actionID == dActionID.Action_ID_shenyuanlingzhu_attack_3)
 	   {
 	    if( this.aniPlayer.testAniPlayFlag( 4 ) )
 		{
-		 setState(4);
-	     setAnimAction(25);
+		 setState(FLSTATE_TELEPORT);
+	     setAnimAction(dActionID.Action_ID_shenyuanlingzhu_xiaoshi);
 		}else
 		{
 		 // The post-increment makes the first meteor fall at once, then one every 10 frames, or
@@ -444,9 +444,9 @@ public class CEnemy extends CObject{
 		}
 	   }
 	  break;
-	  case 7:
+	  case FLSTATE_DIE:
 	   if (this.aniPlayer.testAniPlayFlag(4)) {
-       this.CreateAllLoots(this.getActorInfo(0x4000 | 0x15), this.getActorInfo(0x4000 | 0x11), this.getActorInfo(0x4000 | 0x10));
+       this.CreateAllLoots(this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_LINKMONEY), this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_HOUMUCH), this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_LINKITEM));
 	   CParticle.CreateEmitterK(m_x,m_y,16,0,0);
 	   GameEffect.renderInfo[14] = 0;
 	   CGame.CouldBossAppear = false;
@@ -475,17 +475,17 @@ public class CEnemy extends CObject{
 	  m_actorProperty[0] = m_actorProperty[1] = (short)(12000+CGame.Hardcore*7000);
 	  m_actorProperty[4] = (short)(200+CGame.Hardcore*100);
 	  m_actorProperty[5] = (short)(50+CGame.Hardcore*60);
-	  m_parameters[IDX_PatrolRange] = this.getActorInfo(0x4000 | 0x15);
+	  m_parameters[IDX_PatrolRange] = this.getActorInfo(dActorClass.Index_Param_LUCIFA_VOIDBALL);
 	  clearFlag(1074266112);
-	  setState(0);
-	  setAnimAction(4);
+	  setState(LCFSTATE_STAND);
+	  setAnimAction(dActionID.Action_ID_lucifa_stand);
 	  CElementor.IsLockInCameraHint = true;
-	  RFID = this.getActorInfo(0x4000 | 0x16);
-	  BFID = this.getActorInfo(0x4000 | 0x17);
-	  FlyEvilCreatePer[0] = this.getActorInfo(0x4000 | 0x18);
-	  FlyEvilCreatePer[1] = this.getActorInfo(0x4000 | 0x19);
-	  FlyEvilCreatePer[2] = this.getActorInfo(0x4000 | 0x1A);
-	  FlyEvilCreatePer[3] = this.getActorInfo(0x4000 | 0x1B);
+	  RFID = this.getActorInfo(dActorClass.Index_Param_LUCIFA_ONE);
+	  BFID = this.getActorInfo(dActorClass.Index_Param_LUCIFA_TWO);
+	  FlyEvilCreatePer[0] = this.getActorInfo(dActorClass.Index_Param_LUCIFA_INT1);
+	  FlyEvilCreatePer[1] = this.getActorInfo(dActorClass.Index_Param_LUCIFA_INT2);
+	  FlyEvilCreatePer[2] = this.getActorInfo(dActorClass.Index_Param_LUCIFA_INT3);
+	  FlyEvilCreatePer[3] = this.getActorInfo(dActorClass.Index_Param_LUCIFA_INT4);
 	  GameEffect.renderInfo[14] = 1;
 	  GameEffect.init_BossHp((int)(m_actorProperty[1]));
 	  // The first frame only sets up; the boss neither moves nor deals damage until the next
@@ -504,8 +504,8 @@ public class CEnemy extends CObject{
      {
 	  if((int)m_actorProperty[0]<=0)
 	  {
-	   setState(13);
-	   setAnimAction(21);
+	   setState(LCFSTATE_DIE);
+	   setAnimAction(dActionID.Action_ID_lucifa_die);
 	   CElementor.IsLockInCameraHint = false;
 	  }
 	  clearFlag(1074790400);
@@ -518,17 +518,17 @@ public class CEnemy extends CObject{
 	 m_vY+=m_aY;
 	 switch(m_currentState)
 	 {
-	  case 0:
+	  case LCFSTATE_STAND:
 	   // Runs once per fight. At one third of max HP (4000 of 12000) the boss plays its
 	   // transformation; when state 100 ends, contact damage rises by half, e.g. 200 to 300.
 	   if( LCFPHASE!=2&&(int)m_actorProperty[0]<(int)m_actorProperty[1]/3 )
 	   {
 	    LCFPHASE = 2;
-		setState(100);
-		setAnimAction(24);
+		setState(LCFSTATE_PHASECHANGE);
+		setAnimAction(dActionID.Action_ID_lucifa_biansheng);
 		break;
 	   }
-	   if( m_actionID==4||m_actionID==25)
+	   if( m_actionID==dActionID.Action_ID_lucifa_stand||m_actionID==dActionID.Action_ID_lucifa_stand1)
 	   if(  this.aniPlayer.testAniPlayFlag( 4 ) )
 	   {
 	    setFaceTo(CGame.m_hero);
@@ -543,18 +543,18 @@ public class CEnemy extends CObject{
 		m_vX = (dx-m_x)/MoveMaxFrame;
 		m_vY = (dy-m_y)/MoveMaxFrame;
 		MoveFrameCount = 0;
-		setState(1);
+		setState(LCFSTATE_MOVE);
 	   }
 	  break;
-	  case 100:
+	  case LCFSTATE_PHASECHANGE:
 	   if( this.aniPlayer.testAniPlayFlag( 4 ) )
 	   {
 	    m_actorProperty[4] = (short)((m_actorProperty[4])*3/2);
-		setState(0);
-	    setAnimAction(25);
+		setState(LCFSTATE_STAND);
+	    setAnimAction(dActionID.Action_ID_lucifa_stand1);
 	   }
 	  break;
-	  case 1:
+	  case LCFSTATE_MOVE:
 	  	MoveFrameCount++;
 	  	if(MoveFrameCount>=MoveMaxFrame)
 		{
@@ -569,11 +569,11 @@ public class CEnemy extends CObject{
 		  AttType%=2;
 		 if( AttType==0 )
 		 {
-		  setState(10);
+		  setState(LCFSTATE_ATK1);
 		  
 		  int FC = LCFPHASE==2?16:16;
 		 
-		  setAnimAction(LCFPHASE==2?29:8);
+		  setAnimAction(LCFPHASE==2?dActionID.Action_ID_lucifa_attack2_1:dActionID.Action_ID_lucifa_attack1_1);
 		  // The jump lasts FC/2 = 8 frames. m_vX covers the horizontal gap to the hero in 8 steps.
 		  // m_aY first holds a scratch value: twice the vertical gap, divided by 8.
 		  m_vX = (CGame.m_hero.m_x-m_x)/(FC/2);
@@ -592,24 +592,24 @@ public class CEnemy extends CObject{
 		 }else
 		 if( AttType==1 )
 		 {
-		  setState(11);
-		  setAnimAction(LCFPHASE==2?30:9);
+		  setState(LCFSTATE_ATK2);
+		  setAnimAction(LCFPHASE==2?dActionID.Action_ID_lucifa_attack2_2:dActionID.Action_ID_lucifa_attack1_2);
 		  VoidBallWaveCount = 3;
 		 }else
 		 if( AttType==2 )
 		 {
-		  setState(12);
-		  setAnimAction(27);
+		  setState(LCFSTATE_ATK3);
+		  setAnimAction(dActionID.Action_ID_lucifa_xiaoshi);
 		  this.aniPlayer.setAniPlayFlag(8);
 		  ATT3FrameCount = 0;
 		 }
 		}
 	  break;
-	  case 10:
+	  case LCFSTATE_ATK1:
 	  	 if( this.aniPlayer.testAniPlayFlag( 4 ) )
 		 {
-		  setState(0);
-		  setAnimAction(LCFPHASE==2?25:4);
+		  setState(LCFSTATE_STAND);
+		  setAnimAction(LCFPHASE==2?dActionID.Action_ID_lucifa_stand1:dActionID.Action_ID_lucifa_stand);
 		  m_aY = 0;
 		  m_aX = 0;
 		  m_vY = 0;
@@ -617,11 +617,11 @@ public class CEnemy extends CObject{
 		 }
 		 this.attHero();
 	  break;
-	  case 11:
+	  case LCFSTATE_ATK2:
 	   if( this.aniPlayer.testAniPlayFlag( 4 ) )
 		 {
-		  setState(0);
-		  setAnimAction(LCFPHASE==2?25:4);
+		  setState(LCFSTATE_STAND);
+		  setAnimAction(LCFPHASE==2?dActionID.Action_ID_lucifa_stand1:dActionID.Action_ID_lucifa_stand);
 		  m_aY = 0;
 		  m_aX = 0;
 		  m_vY = 0;
@@ -646,8 +646,8 @@ public class CEnemy extends CObject{
 		  VoidBallWaveCount++;
 		 }
 	  break;
-	  case 12:
-	   if( m_actionID==27 )
+	  case LCFSTATE_ATK3:
+	   if( m_actionID==dActionID.Action_ID_lucifa_xiaoshi )
 	   {
 	   	if( this.aniPlayer.testAniPlayFlag( 4 ) )
 	    {
@@ -666,28 +666,28 @@ public class CEnemy extends CObject{
 		 {
 		  m_x = CGame.m_hero.m_x;
 		  m_y = CGame.m_hero.m_y;
-		  setAnimAction(28);
+		  setAnimAction(dActionID.Action_ID_lucifa_chuxian);
 		  this.aniPlayer.clearAniPlayFlag(8);
 		 }else
 		 if( ATT3FrameCount>30 )
 		 {
 	      if( this.aniPlayer.testAniPlayFlag( 4 ) )
 		  {
-		   setState(0);
-		   setAnimAction(25);
+		   setState(LCFSTATE_STAND);
+		   setAnimAction(dActionID.Action_ID_lucifa_stand1);
 		  }
 		  this.attHero();
 	     }
 	    }
 	   }
 	  break;
-	  case 13:
+	  case LCFSTATE_DIE:
 	   if( this.aniPlayer.testAniPlayFlag( 4 ) )
 		 {
 		  setFlag( 1075838976 );
-		  CreateAllLoots(getActorInfo(0x4000 | 0x0F),
-						 getActorInfo(0x4000 | 0x11),
-						 getActorInfo(0x4000 | 0x10));
+		  CreateAllLoots(getActorInfo(dActorClass.Index_Param_LUCIFA_LINKMONEY),
+						 getActorInfo(dActorClass.Index_Param_LUCIFA_HOUMUCH),
+						 getActorInfo(dActorClass.Index_Param_LUCIFA_LINKITEM));
 		  GameEffect.renderInfo[14] = 0;
 		  // Death finishes on the next update, when the cleared static flag makes the check at the
 		  // top call die. The same check removes any other instance of this boss at once.
@@ -822,12 +822,12 @@ public class CEnemy extends CObject{
 	  m_parameters[i] = this.getActorInfo(0x4000 | (i+0x0F));
 	  setState(OState_Stand);
 	  OFrameCount = 0;
-	  RFID = this.getActorInfo(0x4000 | 0x1C);
-	  BFID = this.getActorInfo(0x4000 | 0x1D);
-	  FlyEvilCreatePer[0] = this.getActorInfo(0x4000 | 0x1E);
-	  FlyEvilCreatePer[1] = this.getActorInfo(0x4000 | 0x1F);
-	  FlyEvilCreatePer[2] = this.getActorInfo(0x4000 | 0x20);
-	  FlyEvilCreatePer[3] = this.getActorInfo(0x4000 | 0x21);
+	  RFID = this.getActorInfo(dActorClass.Index_Param_WUZEI_ONE);
+	  BFID = this.getActorInfo(dActorClass.Index_Param_WUZEI_TWO);
+	  FlyEvilCreatePer[0] = this.getActorInfo(dActorClass.Index_Param_WUZEI_INT1);
+	  FlyEvilCreatePer[1] = this.getActorInfo(dActorClass.Index_Param_WUZEI_INT2);
+	  FlyEvilCreatePer[2] = this.getActorInfo(dActorClass.Index_Param_WUZEI_INT3);
+	  FlyEvilCreatePer[3] = this.getActorInfo(dActorClass.Index_Param_WUZEI_INT4);
 	  GameEffect.renderInfo[14] = 1;
 	  GameEffect.init_BossHp((int)this.m_actorProperty[1]);
 	  clearFlag(1074266112);
@@ -973,9 +973,9 @@ public class CEnemy extends CObject{
 	  // Loot, removal and clearing CouldBossAppear all happen on the first frame in this state.
 	  // Until that flag is set again, this boss and the FireLord die on their first update.
 	  case OState_Die:
-	   CreateAllLoots( this.getActorInfo(0x4000 | 0x16),
-					   this.getActorInfo(0x4000 | 0x18), 
-					   this.getActorInfo(0x4000 | 0x17) );
+	   CreateAllLoots( this.getActorInfo(dActorClass.Index_Param_WUZEI_LINKMONEY),
+					   this.getActorInfo(dActorClass.Index_Param_WUZEI_HOUMUCH), 
+					   this.getActorInfo(dActorClass.Index_Param_WUZEI_LINKITEM) );
 	   die(false);
 	   GameEffect.renderInfo[14] = 0;
 	   CParticle.CreateEmitterK(m_x,m_y,16,0,0);
@@ -988,7 +988,7 @@ public class CEnemy extends CObject{
 	private boolean AppEff;
 	public void ai_enemy()
 	{
-	 if( !CGame.CouldBossAppear && ResLoader.classAIIDs[m_classID] == 301 )  {
+	 if( !CGame.CouldBossAppear && ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_COMMONBOSS )  {
 	  die(false);
 	  return;
 	 }
@@ -1031,18 +1031,18 @@ public class CEnemy extends CObject{
 	  droptoGround();
 	  if( AppEff )
 	  {
-	   setState(9);
-	   setAnimAction(24);
+	   setState(ST_ACTOR_PREPARE);
+	   setAnimAction(dActionID.Action_ID_Enemy_chuchang);
 	  }
 	  else
 	  {
 	   setState(0);
-	   setAnimAction(4);
+	   setAnimAction(dActionID.Action_ID_Enemy_stand);
 	  }
 	  // Stored after droptoGround, so the respawn point is on the ground.
 	  FirstX = m_x;
 	  FirstY = m_y;
-	  if( ResLoader.classAIIDs[m_classID] == 301 )
+	  if( ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_COMMONBOSS )
 	  {
 	   CElementor.IsLockInCameraHint = true;
 	   GameEffect.renderInfo[14] = 1;
@@ -1050,7 +1050,7 @@ public class CEnemy extends CObject{
 	  }
 	  return;
 	 }
-	 if( ResLoader.classAIIDs[m_classID] == 301 )
+	 if( ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_COMMONBOSS )
 	 {
 	  GameEffect.set_BossHp((int)m_actorProperty[0]);
 	  GameEffect.renderInfo[14] = 1;
@@ -1061,7 +1061,7 @@ public class CEnemy extends CObject{
 	 if(m_bBlockedFrontSolid && m_currentState != 4){
        turnAround();
        setState(0);
-	   setAnimAction(4);
+	   setAnimAction(dActionID.Action_ID_Enemy_stand);
       }
 	 do_enemyBehavior();
 	}
@@ -1106,8 +1106,8 @@ public class CEnemy extends CObject{
 	    HeadFrameCount++;
 		if(HeadFrameCount>=200)
 	    {
-		 setState(9);
-		 setAnimAction(24);
+		 setState(ST_ACTOR_PREPARE);
+		 setAnimAction(dActionID.Action_ID_Enemy_chuchang);
 		 m_x = FirstX;
 		 m_y = FirstY;
 		 // Setting flag 1074266112 makes the next ai_enemy call rerun the setup above, which
@@ -1121,7 +1121,7 @@ public class CEnemy extends CObject{
 	{
 	 if (this.aniPlayer.testAniPlayFlag(4)) {
      setState(0);
-	 setAnimAction(4);
+	 setAnimAction(dActionID.Action_ID_Enemy_stand);
     }
 	}
 	private void do_behaviorWait()
@@ -1131,7 +1131,7 @@ public class CEnemy extends CObject{
 	 if( Math.abs(m_y-CGame.m_hero.m_y)<=(20<<12))
 	 {
 	  setState(ST_ACTOR_PATROL);
-	  setAnimAction(6);
+	  setAnimAction(dActionID.Action_ID_Enemy_walk);
 	 }
 	}
 	private void do_behaviorPatrol()
@@ -1151,7 +1151,7 @@ public class CEnemy extends CObject{
 	  return;
 	 }
 	 setState(3);
-	 setAnimAction(8);
+	 setAnimAction(dActionID.Action_ID_Enemy_attack_1);
 	}
 	private void do_behaviorWalk()
 	{
@@ -1173,11 +1173,11 @@ public class CEnemy extends CObject{
 	   if( Math.abs(CGame.m_hero.m_x-m_x)<=(10<<8) )
 	   {
 	    setFaceTo(CGame.m_hero);
-	    setAnimAction(8);
+	    setAnimAction(dActionID.Action_ID_Enemy_attack_1);
 	   }else
 	   {
 	    setState(ST_ACTOR_PATROL);
-	    setAnimAction(6);
+	    setAnimAction(dActionID.Action_ID_Enemy_walk);
 	   }
 	  }
 	  // A key frame with nonzero reserve data spawns that emitter at the corner of box 2, carrying
@@ -1205,8 +1205,8 @@ public class CEnemy extends CObject{
       // Level 12 drops neither item. Both pop out 30 px above, one to each side, and fall back
       // under gravity 512.
       if (CGame.curLevelID != 12) {
-       WEId = CGame.m_hero.getActorInfo(0x4000 | 0x10);
-       REId = CGame.m_hero.getActorInfo(0x4000 | 0x11);
+       WEId = CGame.m_hero.getActorInfo(dActorClass.Index_Param_HERO_WEAPON);
+       REId = CGame.m_hero.getActorInfo(dActorClass.Index_Param_HERO_EXPERIENCE);
        CObject WE = allocActor(WEId, m_x, m_y - (7680), getFaceDir() == -1);
        CElementor RE = (CElementor)allocActor(REId, m_x, m_y - (7680), getFaceDir() == -1);
 		
@@ -1229,7 +1229,7 @@ public class CEnemy extends CObject{
         linkm.HowManyMoney = m_parameters[IDX_DropMoney];
        }
 		
-       int gemitem = CGame.m_hero.getActorInfo(0x4000 | 0x12);
+       int gemitem = CGame.m_hero.getActorInfo(dActorClass.Index_Param_HERO_JEWL);
 		
        // Two separate rolls: about 5 in 1000 for an item in 24-33, and failing that, about 10 in
        // 1000 for one in 11-21.
@@ -1244,7 +1244,7 @@ public class CEnemy extends CObject{
         linkm.ITEM_Id = CTools.random(11, 21);
        }
 	  // AI 301's death also releases the camera lock and clears CouldBossAppear.
-	  if( ResLoader.classAIIDs[m_classID] == 301 )
+	  if( ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_COMMONBOSS )
 	  {
 	   die(false);
 	   GameEffect.renderInfo[14] = 0;
@@ -1283,7 +1283,7 @@ public class CEnemy extends CObject{
 		 if( m_actorProperty[0] <=0 )
 		 {
 		  setState(4,true);
-		  setAnimAction(21);
+		  setAnimAction(dActionID.Action_ID_Enemy_die);
 		 }else
 		 {
 		  // A hit from behind turns the enemy round into an attack. A hit while already facing the
@@ -1292,7 +1292,7 @@ public class CEnemy extends CObject{
 		  {
 		   setFaceTo(CGame.m_hero);
 		   setState(3);
-		   setAnimAction(8);
+		   setAnimAction(dActionID.Action_ID_Enemy_attack_1);
 		  }
 		 }
 		 clearFlag(1074790400);
@@ -1311,21 +1311,21 @@ public class CEnemy extends CObject{
 	}
 	
 	void ai_dici(){
-		if( m_actionID == 0 )
+		if( m_actionID == dActionID.Action_ID_dici_normal )
 		{
 		 if( this.aniPlayer.testAniPlayFlag( 4 ) )
-	     setAnimAction(1);
+	     setAnimAction(dActionID.Action_ID_dici_attack);
 		}else
-		if( m_actionID == 1 )
+		if( m_actionID == dActionID.Action_ID_dici_attack )
 		{
 		  if( testColliding( CGame.m_hero ) )
-		  if( CGame.m_hero.beAttack( getActorInfo(0x4000 | 0x0F)) )
+		  if( CGame.m_hero.beAttack( getActorInfo(dActorClass.Index_Param_OBJ_DICI_DAMAGE)) )
 		  {
 		   CGame.m_hero.keyFrameHurt = true;
            CGame.m_hero.setFlag(1074790400);
 		  }	
 		  if( this.aniPlayer.testAniPlayFlag( 4 ) )
-	      setAnimAction(0);
+	      setAnimAction(dActionID.Action_ID_dici_normal);
 		}
 	}
 	private int FlyEvilType = 0;
@@ -1450,7 +1450,7 @@ public class CEnemy extends CObject{
 		 {
 		  FirstX = m_x;
 		  FirstY = m_y;
-		  m_parameters[IDX_PatrolRange] = this.getActorInfo(0x4000 | 0x0F);
+		  m_parameters[IDX_PatrolRange] = this.getActorInfo(dActorClass.Index_Param_ENEMY_MAFENG_PATROLRANGE);
 		  m_actorProperty[1] = 
 		  m_actorProperty[0] = 5;
 		  m_actorProperty[5] = 20;
@@ -1509,8 +1509,8 @@ public class CEnemy extends CObject{
 		    int WEId;
             int REId;
 			
-       		WEId = CGame.m_hero.getActorInfo(0x4000 | 0x10);
-       		REId = CGame.m_hero.getActorInfo(0x4000 | 0x11);
+       		WEId = CGame.m_hero.getActorInfo(dActorClass.Index_Param_HERO_WEAPON);
+       		REId = CGame.m_hero.getActorInfo(dActorClass.Index_Param_HERO_EXPERIENCE);
 			
 		    CElementor RE = (CElementor)allocActor(REId, m_x, m_y - (7680), getFaceDir() == -1);
 			RE.m_vX = 768;
@@ -1519,7 +1519,7 @@ public class CEnemy extends CObject{
        		RE.SoulExp = 1;	
 		   }
 		   if( isKilled )
-		   CParticle.CreateEmitterK(m_x, m_y, getActorInfo(0x4000 | 0x1C),1,0);
+		   CParticle.CreateEmitterK(m_x, m_y, getActorInfo(dActorClass.Index_Param_ENEMY_MAFENG_NOTE6),1,0);
 		   isKilled = false;
 		   setAnimAction(24);
            this.aniPlayer.clearAniPlayFlag( 2 );
@@ -1573,12 +1573,12 @@ public class CEnemy extends CObject{
     super.paint(g);
 	// Only AI 301 gets this overlay, created on first paint. World pixels minus the camera box
 	// origin give the screen position.
-	if( ResLoader.classAIIDs[m_classID] ==301 )
+	if( ResLoader.classAIIDs[m_classID] ==dActorClass.CLASS_ID_COMMONBOSS )
 	{
 	 if( EffAniPlayer == null )
 	 {
-	  EffAniPlayer = new AniPlayer(ResLoader.animations[16]);
-	  EffAniPlayer.setAnimAction(17);
+	  EffAniPlayer = new AniPlayer(ResLoader.animations[dActorClass.Animation_ID_ATTACK_EFFECT]);
+	  EffAniPlayer.setAnimAction(dActionID.Action_ID_attack_Effect_littleboss);
 	 }
 	 EffAniPlayer.setSpritePos((m_x>>8)-Camera.cameraBox[0],(m_y>>8)-Camera.cameraBox[1]);
 	 EffAniPlayer.drawFrame(g);

@@ -197,7 +197,7 @@ public class CHero extends CObject
 		for(int s = CGame.activeActorsListHead; s != -1; s = CGame.nextActorShellID[s])
 		{
 			CObject enemy = CGame.m_actorShells[s];
-			if((enemy instanceof CEnemy || ResLoader.classAIIDs[enemy.m_classID] == 9) && isAttackedObj(enemy))
+			if((enemy instanceof CEnemy || ResLoader.classAIIDs[enemy.m_classID] == dActorClass.CLASS_ID_OBJ_CANATTACKBOX) && isAttackedObj(enemy))
 			{
 				enemy.setKeyFrame(this);
 				enemy.setFlag(1082130432);

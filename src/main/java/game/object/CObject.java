@@ -293,15 +293,15 @@ public class CObject implements IObject
 	private int[] s_phyMoveBox = new int[4];
 	private int[] s_phyRealBox = new int[4];
 	private short[] _ld_nextbox = new short[4];
-	public int[] kFDataFromAttackor = new int[5];
+	public int[] kFDataFromAttackor = new int[KEY_FRAME_LENGTH];
 	public boolean IsCritical = false;
 	int PathAgainNum = 0;
 	Vector m_bonus = new Vector();
 	public int faceIndex = -1;
 	public String strLevel = "";
-	public boolean[] aaOpen = new boolean[2];
-	public int[] aaTimer = new int[2];
-	public int[] aaEffectValue = new int[2];
+	public boolean[] aaOpen = new boolean[AA_NUM];
+	public int[] aaTimer = new int[AA_NUM];
+	public int[] aaEffectValue = new int[AA_NUM];
 	public short[][] ASCAACtrl = new short[2][2];
 	public int[] linkActorID = new int[LINKID_COUNTER];
 
@@ -790,7 +790,7 @@ public class CObject implements IObject
 	{
 		// Starts the trailer only in game state 4, with no scripted move or action running and the
 		// hero inside this actor's activation box.
-		if(CGame.m_curState == 4 && Script.autoMoveActorCounter == 0 && Script.autoshowActionCouner == 0 && testActiveBoxCollideObject(CGame.m_hero))
+		if(CGame.m_curState == CGame.STATE_PLAY && Script.autoMoveActorCounter == 0 && Script.autoshowActionCouner == 0 && testActiveBoxCollideObject(CGame.m_hero))
 			do_trailer();
 	}
 
@@ -824,13 +824,13 @@ public class CObject implements IObject
 	public void updateTrailer()
 	{
 		byte timeline[] = ResLoader.trailers[CGame.currentTrailerIndex][timelineIndex];
-		int keyFrameCount = timeline.length / 9;
+		int keyFrameCount = timeline.length / FRAME_LENGTH;
 		int offset;
 		do
 		{
-			offset = currentKeyFrameIndex * 9;
-			int flags = timeline[offset + 8];
-			if(CGame.currentTrailerFrame == CTools.combineShort(timeline[offset + 0], timeline[offset + 0 + 1]))
+			offset = currentKeyFrameIndex * FRAME_LENGTH;
+			int flags = timeline[offset + FRAME_FLAG_POSITION];
+			if(CGame.currentTrailerFrame == CTools.combineShort(timeline[offset + FRAME_INDEX_POSITION], timeline[offset + FRAME_INDEX_POSITION + 1]))
 			{
 				// currentTrailerFrameX3 counts three sub-steps per trailer frame, and keyframe
 				// settings are applied only on the first of them.
@@ -858,10 +858,10 @@ public class CObject implements IObject
 						die(false);
 						return;
 					}
-					int new_action = timeline[offset + 2] & 0xff;
-					m_x = CTools.combineShort(timeline[offset + 4], timeline[offset + 4 + 1]) << 8;
-					m_y = CTools.combineShort(timeline[offset + 6], timeline[offset + 6 + 1]) << 8;
-					int string_id = timeline[offset + 3];
+					int new_action = timeline[offset + ACTION_ID_POSITION] & 0xff;
+					m_x = CTools.combineShort(timeline[offset + POS_X_POSTIION], timeline[offset + POS_X_POSTIION + 1]) << 8;
+					m_y = CTools.combineShort(timeline[offset + POS_Y_POSITION], timeline[offset + POS_Y_POSITION + 1]) << 8;
+					int string_id = timeline[offset + TEXT_ID_POSITION];
 					boolean hasString;
 					if(string_id >= 0)
 						hasString = true;
@@ -870,7 +870,7 @@ public class CObject implements IObject
 					// For AI id 2, the action number doubles as a command: 1 and 2 toggle slow
 					// motion, 9 to 11 set the cover, and 12 and 13 hide or show the map. The
 					// action is applied either way.
-					if(ResLoader.classAIIDs[m_classID] == 2)
+					if(ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_TRAILERCAMERA)
 					{
 						if(new_action == 1)
 							GameEffect.setSlowStatus(true);
@@ -904,9 +904,9 @@ public class CObject implements IObject
 			}
 			// Searching stops past the last keyframe's frame (read unsigned), or strictly between
 			// this keyframe and the next.
-			if(CGame.currentTrailerFrame > (CTools.combineShort(timeline[(timeline.length - 9 + 0)], timeline[(timeline.length - 9 + 0 + 1)]) & 0xffff) || CGame.currentTrailerFrame > CTools.combineShort(timeline[offset + 0], timeline[offset + 0 + 1]) && CGame.currentTrailerFrame < CTools.combineShort(timeline[offset + 0 + 9], timeline[offset + 0 + 1 + 9]))
+			if(CGame.currentTrailerFrame > (CTools.combineShort(timeline[(timeline.length - FRAME_LENGTH + FRAME_INDEX_POSITION)], timeline[(timeline.length - FRAME_LENGTH + FRAME_INDEX_POSITION + 1)]) & 0xffff) || CGame.currentTrailerFrame > CTools.combineShort(timeline[offset + FRAME_INDEX_POSITION], timeline[offset + FRAME_INDEX_POSITION + 1]) && CGame.currentTrailerFrame < CTools.combineShort(timeline[offset + FRAME_INDEX_POSITION + FRAME_LENGTH], timeline[offset + FRAME_INDEX_POSITION + 1 + FRAME_LENGTH]))
 				break;
-			if(CGame.currentTrailerFrame < CTools.combineShort(timeline[offset + 0], timeline[offset + 0 + 1]))
+			if(CGame.currentTrailerFrame < CTools.combineShort(timeline[offset + FRAME_INDEX_POSITION], timeline[offset + FRAME_INDEX_POSITION + 1]))
 			{
 				currentKeyFrameIndex--;
 				// Before the first keyframe, FLAG_KICKOFF_TRAILER is cleared and the object waits.
@@ -917,7 +917,7 @@ public class CObject implements IObject
 					return;
 				}
 			} else
-			if(CGame.currentTrailerFrame >= CTools.combineShort(timeline[offset + 0 + 9], timeline[offset + 0 + 1 + 9]))
+			if(CGame.currentTrailerFrame >= CTools.combineShort(timeline[offset + FRAME_INDEX_POSITION + FRAME_LENGTH], timeline[offset + FRAME_INDEX_POSITION + 1 + FRAME_LENGTH]))
 				currentKeyFrameIndex++;
 		} while(true);
 		// Without mechanics, the position is interpolated between keyframes in sub-steps. E.g.
@@ -928,12 +928,12 @@ public class CObject implements IObject
 		{
 			if(currentKeyFrameIndex < keyFrameCount - 1)
 			{
-				int x = CTools.combineShort(timeline[offset + 4], timeline[offset + 4 + 1]);
-				int y = CTools.combineShort(timeline[offset + 6], timeline[offset + 6 + 1]);
-				int nextX = CTools.combineShort(timeline[offset + 4 + 9], timeline[offset + 4 + 9 + 1]);
-				int nextY = CTools.combineShort(timeline[offset + 6 + 9], timeline[offset + 6 + 9 + 1]);
-				int totalCount = (CTools.combineShort(timeline[offset + 0 + 9], timeline[offset + 0 + 1 + 9]) - CTools.combineShort(timeline[offset + 0], timeline[offset + 0 + 1])) * 3;
-				int escape_frames = CGame.currentTrailerFrameX3 - CTools.combineShort(timeline[offset + 0], timeline[offset + 0 + 1]) * 3;
+				int x = CTools.combineShort(timeline[offset + POS_X_POSTIION], timeline[offset + POS_X_POSTIION + 1]);
+				int y = CTools.combineShort(timeline[offset + POS_Y_POSITION], timeline[offset + POS_Y_POSITION + 1]);
+				int nextX = CTools.combineShort(timeline[offset + POS_X_POSTIION + FRAME_LENGTH], timeline[offset + POS_X_POSTIION + FRAME_LENGTH + 1]);
+				int nextY = CTools.combineShort(timeline[offset + POS_Y_POSITION + FRAME_LENGTH], timeline[offset + POS_Y_POSITION + FRAME_LENGTH + 1]);
+				int totalCount = (CTools.combineShort(timeline[offset + FRAME_INDEX_POSITION + FRAME_LENGTH], timeline[offset + FRAME_INDEX_POSITION + 1 + FRAME_LENGTH]) - CTools.combineShort(timeline[offset + FRAME_INDEX_POSITION], timeline[offset + FRAME_INDEX_POSITION + 1])) * 3;
+				int escape_frames = CGame.currentTrailerFrameX3 - CTools.combineShort(timeline[offset + FRAME_INDEX_POSITION], timeline[offset + FRAME_INDEX_POSITION + 1]) * 3;
 				m_x = (nextX - x) * escape_frames / totalCount + x << 8;
 				m_y = (nextY - y) * escape_frames / totalCount + y << 8;
 			}
@@ -994,11 +994,11 @@ public class CObject implements IObject
 		int posInCamera = m_otherCamera & ~0xffffff;
 		posInCamera |= ((m_otherCamera & 0xff) != 0 ? m_otherCamera : m_posInCamera) & 0xff;
 		posInCamera |= ((m_otherCamera & 0xff00) != 0 ? m_otherCamera : m_posInCamera) & 0xff00;
-		if((0x10000000 & posInCamera) == 0 && (posInCamera & 0x40000000) == 0)
+		if((PARA_HERO_LOCKCAM_Y & posInCamera) == 0 && (posInCamera & PARA_AUTOMOVE_CAM_X) == 0)
 		{
 			center_y = (m_y >> 8) - ((posInCamera & 0xff) - 8) * 15;
 		} else
-		if((0x20000000 & posInCamera) != 0)
+		if((PARA_AUTOMOVE_CAM_Y & posInCamera) != 0)
 		{
 			center_y = Camera.cameraCenterY;
 		}
@@ -1015,21 +1015,21 @@ public class CObject implements IObject
 		// 0x2000000, 0x4000000 and 0x8000000 are PARA_LOCKCAMERA_X, _Y and _XY.
 		// PARA_AUTOMOVE_CAM_X (0x40000000) then overrides all of them and keeps the current
 		// centre.
-		if((posInCamera & 0x2000000) != 0)
+		if((posInCamera & PARA_LOCKCAMERA_X) != 0)
 		{
 			relativex = m_lockCameraX;
 			lockActorInCamera();
 		} else
-		if((posInCamera & 0x4000000) != 0)
+		if((posInCamera & PARA_LOCKCAMERA_Y) != 0)
 			center_y = m_lockCameraY;
 		else
-		if((posInCamera & 0x8000000) != 0)
+		if((posInCamera & PARA_LOCKCAMERA_XY) != 0)
 		{
 			relativex = m_lockCameraX;
 			center_y = m_lockCameraY;
 			lockActorInCamera();
 		}
-		if((posInCamera & 0x40000000) != 0)
+		if((posInCamera & PARA_AUTOMOVE_CAM_X) != 0)
 		{
 			relativex = Camera.cameraCenterX;
 			center_y = Camera.cameraCenterY;
@@ -1037,7 +1037,7 @@ public class CObject implements IObject
 		Camera.setCameraCenter(relativex, center_y);
 		// The override is dropped after one call unless it carries one of the lock or auto-move
 		// bits.
-		if((posInCamera & 0x2000000) == 0 && (posInCamera & 0x4000000) == 0 && (posInCamera & 0x8000000) == 0 && (0x10000000 & posInCamera) == 0 && (0x40000000 & posInCamera) == 0 && (posInCamera & 0x20000000) == 0)
+		if((posInCamera & PARA_LOCKCAMERA_X) == 0 && (posInCamera & PARA_LOCKCAMERA_Y) == 0 && (posInCamera & PARA_LOCKCAMERA_XY) == 0 && (PARA_HERO_LOCKCAM_Y & posInCamera) == 0 && (PARA_AUTOMOVE_CAM_X & posInCamera) == 0 && (posInCamera & PARA_AUTOMOVE_CAM_Y) == 0)
 			m_otherCamera = 0;
 	}
 
@@ -1104,10 +1104,10 @@ public class CObject implements IObject
 
 	public void initPhy()
 	{
-		m_phyAttrib = 0;
+		m_phyAttrib = PHYATTRIB_NONE;
 		m_phyEvx = 0;
 		m_phyEvy = 0;
-		m_phyResult = 0;
+		m_phyResult = PHYRESULT_NONE;
 		pcbSetMoveArea(null);
 	}
 
@@ -1116,8 +1116,8 @@ public class CObject implements IObject
 	 */
 	public void clearPhyFlag()
 	{
-		if((m_phyAttrib & 0x1000000) != 0)
-			m_phyAttrib &= 0xfeffffff;
+		if((m_phyAttrib & PHYATTRIB_COLENGINE) != 0)
+			m_phyAttrib &= ~PHYATTRIB_COLENGINE;
 	}
 
 	/**
@@ -1129,8 +1129,8 @@ public class CObject implements IObject
 		{
 			m_moveArea[0] = Short.MIN_VALUE + 1;
 			m_moveArea[1] = Short.MIN_VALUE + 1;
-			m_moveArea[2] = 32767;
-			m_moveArea[3] = 32767;
+			m_moveArea[2] = Short.MAX_VALUE;
+			m_moveArea[3] = Short.MAX_VALUE;
 			m_useMoveArea = false;
 		} else
 		{
@@ -1146,7 +1146,7 @@ public class CObject implements IObject
 	 */
 	public void doPhysics()
 	{
-		if((m_phyAttrib & 0x1000000) != 0)
+		if((m_phyAttrib & PHYATTRIB_COLENGINE) != 0)
 		{
 			phyEngine();
 			getActorBoxInfo(1, s_colBox1);
@@ -1163,7 +1163,7 @@ public class CObject implements IObject
 			getSurroundingEnvInfo(s_colBox1, getFaceDir(), 0);
 		} else
 		{
-			m_phyResult = 0;
+			m_phyResult = PHYRESULT_NONE;
 			m_modvX = mechStep(m_vX);
 			m_modvY = mechStep(m_vY);
 		}
@@ -1182,7 +1182,7 @@ public class CObject implements IObject
 		if(this == CGame.m_hero && m_vY <= 0 && m_vY + mechStep(m_aY) > 0)
 			CGame.m_hero.jumpTopY = m_y;
 		int m_yTemp = m_y;
-		if((m_phyAttrib & 0x20) == 0)
+		if((m_phyAttrib & PHYATTRIB_NOTUPDATEPOS) == 0)
 		{
 			m_x += mechStep(m_modvX);
 			m_y += mechStep(m_modvY);
@@ -1308,17 +1308,17 @@ public class CObject implements IObject
 					m_bBlockedFrontSolid = true;
 					m_bBlockedFrontTop = true;
 				}
-			int col_left = box[0] / 16;
-			int col_right = box[2] / 16;
-			int row_top = box[1] / 16;
-			int row_bottom = box[3] / 16;
+			int col_left = box[0] / PHYPARAM_TILESIZE;
+			int col_right = box[2] / PHYPARAM_TILESIZE;
+			int row_top = box[1] / PHYPARAM_TILESIZE;
+			int row_bottom = box[3] / PHYPARAM_TILESIZE;
 			// Dividing the sum by 32 gives the tile holding the box's midpoint.
 			int col_center = (box[0] + box[2]) / 32;
 			int row_center = (box[1] + box[3]) / 32;
-			int outer_col_left = (box[0] - 1) / 16;
-			int outer_col_right = (box[2] + 1) / 16;
-			int outer_row_top = (box[1] - 1) / 16;
-			int outer_row_bottom = (box[3] + 1) / 16;
+			int outer_col_left = (box[0] - 1) / PHYPARAM_TILESIZE;
+			int outer_col_right = (box[2] + 1) / PHYPARAM_TILESIZE;
+			int outer_row_top = (box[1] - 1) / PHYPARAM_TILESIZE;
+			int outer_row_bottom = (box[3] + 1) / PHYPARAM_TILESIZE;
 			int col_front;
 			int col_back;
 			int outer_col_front;
@@ -1332,7 +1332,7 @@ public class CObject implements IObject
 				outer_col_back = outer_col_left;
 				// This is the pixel of the front column where a wall or ledge line lies: its last
 				// pixel when facing right, its first when facing left.
-				patch_x = 16 - 1;
+				patch_x = PHYPARAM_TILESIZE - 1;
 			} else
 			{
 				col_front = col_left;
@@ -1368,7 +1368,7 @@ public class CObject implements IObject
 					if((tile_value1 & 0x7f) >= 10)
 					{
 						m_bVWallingable = true;
-						m_vWallingLineX = col_front * 16 + patch_x << 8;
+						m_vWallingLineX = col_front * PHYPARAM_TILESIZE + patch_x << 8;
 					}
 				}
 				tile_index1 = tile_index_top + outer_col_front;
@@ -1403,15 +1403,15 @@ public class CObject implements IObject
 						if((CGame.gMap.mapRes.m_phyData[tile_index1 - CGame.gMap.mapRes.m_mapWidthByTile] & 0x7f) < 10)
 						{
 							m_bCanClimbUp = true;
-							m_climbupPointX = col_front * 16 + patch_x << 8;
-							m_climbupPointY = row * 16 - 1 << 8;
+							m_climbupPointX = col_front * PHYPARAM_TILESIZE + patch_x << 8;
+							m_climbupPointY = row * PHYPARAM_TILESIZE - 1 << 8;
 						}
 					} else
 					if((tile_value1 & 0x3f) == 16 && (CGame.gMap.mapRes.m_phyData[tile_index1 - CGame.gMap.mapRes.m_mapWidthByTile] & 0x7f) < 10)
 					{
 						m_bCanClimbLowUp = true;
-						m_climbupPointX = col_front * 16 + patch_x << 8;
-						m_climbupPointY = row * 16 - 1 << 8;
+						m_climbupPointX = col_front * PHYPARAM_TILESIZE + patch_x << 8;
+						m_climbupPointY = row * PHYPARAM_TILESIZE - 1 << 8;
 					}
 					tile_index1 += CGame.gMap.mapRes.m_mapWidthByTile;
 				}
@@ -1435,14 +1435,14 @@ public class CObject implements IObject
 						// Climbing down turns toward faceDir if the next tile in that direction is
 						// blocking, and away from it otherwise.
 						m_climbdownFaceDir = (CGame.gMap.mapRes.m_phyData[tile_index1 + faceDir] & 0x3f) >= 10 ? faceDir : -faceDir;
-						m_climbdownPointY = outer_row_bottom * 16 - 1 << 8;
-						m_climbdownPointX = col * 16 + (m_climbdownFaceDir <= 0 ? 16 : -1) << 8;
+						m_climbdownPointY = outer_row_bottom * PHYPARAM_TILESIZE - 1 << 8;
+						m_climbdownPointX = col * PHYPARAM_TILESIZE + (m_climbdownFaceDir <= 0 ? PHYPARAM_TILESIZE : -1) << 8;
 					}
 					if((tile_value1 & 0x3f) == 2)
 					{
 						m_bCanClimbDownLadder = true;
-						m_climbupPointX = col * 16 + (16 >> 1) << 8;
-						m_climbupPointY = row_bottom * 16 + 16 - 1 << 8;
+						m_climbupPointX = col * PHYPARAM_TILESIZE + (PHYPARAM_TILESIZE >> 1) << 8;
+						m_climbupPointY = row_bottom * PHYPARAM_TILESIZE + PHYPARAM_TILESIZE - 1 << 8;
 					}
 					// solid tiles other than 17, slopes, and tile 17 only while moving down
 					if((tile_value1 & 0x7f) >= 10 && (tile_value1 & 0x7f) != 17 || isOnSlope(tile_value1) || isPhyDown && (tile_value1 & 0x7f) == 17)
@@ -1498,14 +1498,14 @@ public class CObject implements IObject
 					if((tile_value1 & 0x3f) == 11 && (CGame.gMap.mapRes.m_phyData[tile_index1 + faceDir] & 0x3f) >= 10 && col != col_back)
 					{
 						m_bCanClimbUp = true;
-						m_climbupPointY = outer_row_top * 16 - 1 << 8;
-						m_climbupPointX = col * 16 + (faceDir <= 0 ? 16 : -1) << 8;
+						m_climbupPointY = outer_row_top * PHYPARAM_TILESIZE - 1 << 8;
+						m_climbupPointX = col * PHYPARAM_TILESIZE + (faceDir <= 0 ? PHYPARAM_TILESIZE : -1) << 8;
 					}
 					if((tiel_value1 & 0x3f) == 2)
 					{
 						m_bCanClimbUpLadder = true;
-						m_climbupPointX = col * 16 + (16 >> 1) << 8;
-						m_climbupPointY = (row + 1) * 16 - 1 << 8;
+						m_climbupPointX = col * PHYPARAM_TILESIZE + (PHYPARAM_TILESIZE >> 1) << 8;
+						m_climbupPointY = (row + 1) * PHYPARAM_TILESIZE - 1 << 8;
 					}
 					
 					if((tile_value1 & 0x7f) >= 10 && (tile_value1 & 0x7f) != 17)
@@ -1548,7 +1548,7 @@ public class CObject implements IObject
 	{
 		byte dirX;
 		byte dirY;
-		m_phyResult = 0;
+		m_phyResult = PHYRESULT_NONE;
 		getActorBoxInfo(1, m_colBox);
 		if(m_colBox[0] != m_colBox[2] && m_colBox[1] != m_colBox[3])
 		{
@@ -1557,9 +1557,9 @@ public class CObject implements IObject
 			// When standing with gravity on, every step probes 20 px below so that ground lost
 			// under the feet is noticed. PHYRESULT_COL_FALLING stays set only if the probe hits
 			// nothing.
-			if(m_vY == 0 && (m_phyAttrib & 1) != 0)
+			if(m_vY == 0 && (m_phyAttrib & PHYATTRIB_GRAVITY) != 0)
 			{
-				m_phyResult |= 1;
+				m_phyResult |= PHYRESULT_COL_FALLING;
 				if(m_flipGravity)
 					realVY = -PHYPARAM_FALLING_DEPTH;
 				else
@@ -1568,13 +1568,13 @@ public class CObject implements IObject
 			// Only the leading edges move: right (2) or left (0), and bottom (3) or top (1). A
 			// speed of zero counts as right or down.
 			if(realVX >= 0)
-				dirX = 2;
+				dirX = RIGHT;
 			else
-				dirX = 0;
+				dirX = LEFT;
 			if(realVY >= 0)
-				dirY = 3;
+				dirY = BOTTOM;
 			else
-				dirY = 1;
+				dirY = TOP;
 			System.arraycopy(m_colBox, 0, _ld_nextbox, 0, 4);
 			_ld_nextbox[dirX] += realVX >> 8;
 			_ld_nextbox[dirY] += realVY >> 8;
@@ -1584,7 +1584,7 @@ public class CObject implements IObject
 			s_phyMoveBox[1] = _ld_nextbox[1];
 			s_phyMoveBox[2] = _ld_nextbox[2];
 			s_phyMoveBox[3] = _ld_nextbox[3];
-			if((m_phyAttrib & 4) != 0)
+			if((m_phyAttrib & PHYATTRIB_OBJECT) != 0)
 				m_phyResult |= ret;
 			s_phyRealBox[0] = m_colBox[0];
 			s_phyRealBox[1] = m_colBox[1];
@@ -1600,7 +1600,7 @@ public class CObject implements IObject
 			// and yp are requested 1/256 px per allowed pixel, so 256 means no clip. E.g. realVX
 			// 2560 with px 5 gives xp 512, and realVY 2560 with py 2 gives yp 1280, so px becomes
 			// 2560 / 1280 = 2.
-			if((m_phyAttrib & 0x10) != 0 && (m_phyResult & 0xC) != 0)
+			if((m_phyAttrib & PHYATTRIB_SYNSPEED) != 0 && (m_phyResult & PHYRESULT_COL_LANDFORM) != 0)
 				if(px == 0)
 					py = 0;
 				else
@@ -1623,7 +1623,7 @@ public class CObject implements IObject
 						py = realVY / xp;
 				}
 			boolean fallingSpeed;
-			if((m_phyResult & 1) != 0)
+			if((m_phyResult & PHYRESULT_COL_FALLING) != 0)
 				fallingSpeed = true;
 			else
 				fallingSpeed = false;
@@ -1633,16 +1633,16 @@ public class CObject implements IObject
 			if(fallingSpeed)
 				if(py == realVY >> 8)
 				{
-					if((m_phyAttrib & 8) != 0)
+					if((m_phyAttrib & PHYATTRIB_AVOIDFALLING) != 0)
 					{
 						px = 0;
 						py = 0;
-						m_phyResult &= -2;
-						m_phyResult |= 2;
+						m_phyResult &= ~PHYRESULT_COL_FALLING;
+						m_phyResult |= PHYRESULT_COL_AVOIDFALLING;
 					}
 				} else
 				{
-					m_phyResult &= -2;
+					m_phyResult &= ~PHYRESULT_COL_FALLING;
 				}
 			// While not rising, the foot is placed one pixel above any slope surface under it.
 			// E.g. with the surface at 200 and the foot at 203, py drops by 4.
@@ -1654,7 +1654,7 @@ public class CObject implements IObject
 				if(ty1 >= 0)
 				{
 					py += ty1 - yp - 1;
-					m_phyResult |= 8;
+					m_phyResult |= PHYRESULT_COL_LANDFORMY;
 				}
 			}
 			// An unclipped move keeps the full velocity, sub-pixel part included. A clipped move
@@ -1684,14 +1684,14 @@ public class CObject implements IObject
 		if(oldColBox == null)
 		{
 			oldColBox = new short[4];
-			if((1 << CGame.gMap.mapRes.getTilePhyEnv(newColBox[0] / 16, newColBox[1] / 16) & PHYSHIFT_BLOCKX) != 0)
+			if((1 << CGame.gMap.mapRes.getTilePhyEnv(newColBox[0] / PHYPARAM_TILESIZE, newColBox[1] / PHYPARAM_TILESIZE) & PHYSHIFT_BLOCKX) != 0)
 			{
 				top_left_in_wall = true;
 			} else
 			{
 				top_left_in_wall = false;
 			}
-			if((1 << CGame.gMap.mapRes.getTilePhyEnv(newColBox[2] / 16, newColBox[1] / 16) & PHYSHIFT_BLOCKX) != 0)
+			if((1 << CGame.gMap.mapRes.getTilePhyEnv(newColBox[2] / PHYPARAM_TILESIZE, newColBox[1] / PHYPARAM_TILESIZE) & PHYSHIFT_BLOCKX) != 0)
 			{
 				top_right_in_wall = true;
 			} else
@@ -1714,30 +1714,30 @@ public class CObject implements IObject
 			}
 		}
 		int modix = 0;
-		short tx0 = (short) (oldColBox[0] / 16);
-		short tx1 = (short) (newColBox[2] / 16);
-		short ty0 = (short) (oldColBox[1] / 16);
-		short ty1 = (short) (newColBox[3] / 16);
+		short tx0 = (short) (oldColBox[0] / PHYPARAM_TILESIZE);
+		short tx1 = (short) (newColBox[2] / PHYPARAM_TILESIZE);
+		short ty0 = (short) (oldColBox[1] / PHYPARAM_TILESIZE);
+		short ty1 = (short) (newColBox[3] / PHYPARAM_TILESIZE);
 		short ix = 1;
 		short iy = 1;
 		if(top_left_in_wall)
 		{
 			ix = -1;
-			modix = 0;
+			modix = LEFT;
 		}
 		if(top_right_in_wall)
 		{
 			ix = 1;
-			modix = 2;
+			modix = RIGHT;
 		}
 		for(short xp = tx0; xp != tx1 + 1; xp += ix)
 		{
 			for(short yp = ty0; yp != ty1 + 1; yp += iy)
 			{
 				int tilepipe = pcbGetTileAttrib(xp, yp, m_phyAttrib);
-				if((tilepipe & 4) != 0)
+				if((tilepipe & PHYRESULT_COL_LANDFORMX) != 0)
 				{
-					newColBox[modix] = (short) ((s_tileoffset[modix] + xp << 4) + s_pixeloffset[modix]);
+					newColBox[modix] = (short) ((s_tileoffset[modix] + xp << PHYPARAM_TILESHIFT) + s_pixeloffset[modix]);
 					break;
 				}
 			}
@@ -1772,12 +1772,12 @@ public class CObject implements IObject
 				if(nextbox[modix] < m_moveArea[0] || nextbox[modix] > m_moveArea[2])
 				{
 					nextbox[modix] = m_moveArea[modix];
-					ret |= 4;
+					ret |= PHYRESULT_COL_LANDFORMX;
 				}
 				if(nextbox[modiy] < m_moveArea[1] || nextbox[modiy] > m_moveArea[3])
 				{
 					nextbox[modiy] = m_moveArea[modiy];
-					ret |= 8;
+					ret |= PHYRESULT_COL_LANDFORMY;
 				}
 				pcbSetMoveArea(null);
 			}
@@ -1791,12 +1791,12 @@ public class CObject implements IObject
 			int ty1 = bodybox[4 - modiy];
 			int tx2 = nextbox[modix];
 			int ty2 = nextbox[modiy];
-			tx0 >>= 4;
-			tx1 >>= 4;
-			tx2 >>= 4;
-			ty0 >>= 4;
-			ty1 >>= 4;
-			ty2 >>= 4;
+			tx0 >>= PHYPARAM_TILESHIFT;
+			tx1 >>= PHYPARAM_TILESHIFT;
+			tx2 >>= PHYPARAM_TILESHIFT;
+			ty0 >>= PHYPARAM_TILESHIFT;
+			ty1 >>= PHYPARAM_TILESHIFT;
+			ty2 >>= PHYPARAM_TILESHIFT;
 			// Tile steps are ix -1 for left and +1 for right, and iy -1 for up and +1 for down.
 			int ix = modix - 1;
 			iy = modiy - 2;
@@ -1841,20 +1841,20 @@ public class CObject implements IObject
 							checkY = false;
 					int tilepipe = pcbGetTileAttrib(xp, yp, m_phyAttrib);
 					// PHYSHIFT_BLOCKY_DOWN tiles block only downward movement.
-					if(checkY && ((tilepipe & 8) != 0 || (tilepipe & 0x200) != 0 && iy == 1))
+					if(checkY && ((tilepipe & PHYRESULT_COL_LANDFORMY) != 0 || (tilepipe & PHYRESULT_COL_LANDFORMY_DOWN) != 0 && iy == 1))
 					{
-						ret |= 8;
+						ret |= PHYRESULT_COL_LANDFORMY;
 						// The snapped edge for right or bottom is tile * 16 - 1, the last pixel
 						// before the tile. For left or top it is (tile + 1) * 16. E.g. blocking
 						// column 5 gives 79 when moving right and 96 when moving left.
-						nextbox[modiy] = (short) ((s_tileoffset[modiy] + yp << 4) + s_pixeloffset[modiy]);
+						nextbox[modiy] = (short) ((s_tileoffset[modiy] + yp << PHYPARAM_TILESHIFT) + s_pixeloffset[modiy]);
 						ty2 = yp + iy;
 						break;
 					}
-					if(checkX && (tilepipe & 4) != 0)
+					if(checkX && (tilepipe & PHYRESULT_COL_LANDFORMX) != 0)
 					{
-						ret |= 4;
-						nextbox[modix] = (short) ((s_tileoffset[modix] + xp << 4) + s_pixeloffset[modix]);
+						ret |= PHYRESULT_COL_LANDFORMX;
+						nextbox[modix] = (short) ((s_tileoffset[modix] + xp << PHYPARAM_TILESHIFT) + s_pixeloffset[modix]);
 						// A horizontal hit ends the scan at once. A vertical hit only shortens
 						// ty2, and scanning moves on to the next column.
 						return ret;
@@ -1876,11 +1876,11 @@ public class CObject implements IObject
 		int phy = 1 << CGame.gMap.mapRes.getTilePhyEnv(tx, ty);
 		int ret = 0;
 		if((PHYSHIFT_BLOCKX & phy) != 0)
-			ret |= 4;
+			ret |= PHYRESULT_COL_LANDFORMX;
 		if((PHYSHIFT_BLOCKY & phy) != 0)
-			ret |= 8;
+			ret |= PHYRESULT_COL_LANDFORMY;
 		if((PHYSHIFT_BLOCKY_DOWN & phy) != 0)
-			ret |= 0x200;
+			ret |= PHYRESULT_COL_LANDFORMY_DOWN;
 		return ret;
 	}
 
@@ -1890,61 +1890,61 @@ public class CObject implements IObject
 	 */
 	protected int pcbGetSlopePos(int px, int py)
 	{
-		int tx = px >> 4;
-		int ty = py >> 4;
+		int tx = px >> PHYPARAM_TILESHIFT;
+		int ty = py >> PHYPARAM_TILESHIFT;
 		int phy = CGame.gMap.mapRes.getTilePhyEnv(tx, ty);
 		int phy_shift = 1 << phy;
-		if((phy_shift & 0x13f0) == 0)
+		if((phy_shift & PHYSHIFT_SLOPE_ALL) == 0)
 		{
-			ty = py + 1 >> 4;
+			ty = py + 1 >> PHYPARAM_TILESHIFT;
 			phy = CGame.gMap.mapRes.getTilePhyEnv(tx, ty);
 			phy_shift = 1 << phy;
-			if((phy_shift & 0x13f0) == 0)
+			if((phy_shift & PHYSHIFT_SLOPE_ALL) == 0)
 				return -1;
 		} else
-		if((phy_shift & 0x80) != 0)
+		if((phy_shift & PHYSHIFT_SLOPE_SQUARE) != 0)
 		{
 			phy = CGame.gMap.mapRes.getTilePhyEnv(tx, --ty);
 			phy_shift = 1 << phy;
-			if((phy_shift & 0x13f0) == 0)
+			if((phy_shift & PHYSHIFT_SLOPE_ALL) == 0)
 			{
 				phy = CGame.gMap.mapRes.getTilePhyEnv(tx, ++ty);
 				phy_shift = 1 << phy;
 			}
 		}
 		int i;
-		if((phy_shift & 0x1370) != 0)
+		if((phy_shift & PHYSHIFT_SLOPE_PURE) != 0)
 		{
-			int i1 = px & 0xf;
+			int i1 = px & PHYPARAM_TILEMASK;
 			// Bit 0x80 of MapData.s_lastTileFlag picks the direction. When clear, the in-tile x is
 			// mirrored and PHYRESULT_LANDFORM_SLOPEDOWN is reported; when set, SLOPEUP is
 			// reported.
 			if((MapData.s_lastTileFlag & 0x80) == 0)
 			{
-				i1 = 16 - i1;
-				m_phyResult |= 0x40;
+				i1 = PHYPARAM_TILESIZE - i1;
+				m_phyResult |= PHYRESULT_LANDFORM_SLOPEDOWN;
 			} else
 			{
-				m_phyResult |= 0x80;
+				m_phyResult |= PHYRESULT_LANDFORM_SLOPEUP;
 			}
 			// Env 4 to 6 rise 16 px over three tiles: env 4 at in-tile x 8 gives (8 + 32) / 3 = 13
 			// px above the tile bottom. Env 8 and 9 rise over two tiles, and env 12 rises one
 			// pixel per pixel.
-			if((phy_shift & 0x70) != 0)
-				i = (ty + 1 << 4) - (i1 + (6 - phy << 4)) / 3;
+			if((phy_shift & PHYSHIFT_SLOPE3) != 0)
+				i = (ty + 1 << PHYPARAM_TILESHIFT) - (i1 + (6 - phy << PHYPARAM_TILESHIFT)) / 3;
 			else
-			if((phy_shift & 0x300) != 0)
+			if((phy_shift & PHYSHIFT_SLOPE2) != 0)
 			{
-				i = (ty + 1 << 4) - (i1 + (9 - phy << 4)) / 2;
-				m_phyResult |= 0x100;
+				i = (ty + 1 << PHYPARAM_TILESHIFT) - (i1 + (9 - phy << PHYPARAM_TILESHIFT)) / 2;
+				m_phyResult |= PHYRESULT_LANDFORM_STEEPSLOPE;
 			} else
 			{
-				i = (ty + 1 << 4) - i1;
+				i = (ty + 1 << PHYPARAM_TILESHIFT) - i1;
 			}
 		} else
 		{
 			// A square tile (bit 7) yields the top edge of its row.
-			i = ty << 4;
+			i = ty << PHYPARAM_TILESHIFT;
 		}
 		return i;
 	}
@@ -1977,9 +1977,9 @@ public class CObject implements IObject
 		boolean isCri = false;
 		for(int i = 0; i < kFDataFromAttackor.length; i++)
 			kFDataFromAttackor[i] = 255;
-		kFDataFromAttackor[0] = attActor.getKFHurtID();
-		kFDataFromAttackor[1] = 0;
-		kFDataFromAttackor[2] = 0;
+		kFDataFromAttackor[KF_ACTION_INDEX] = attActor.getKFHurtID();
+		kFDataFromAttackor[KF_DUR_INDEX] = 0;
+		kFDataFromAttackor[KF_DISX_INDEX] = 0;
 		int damage;
 		if(attActor == CGame.m_hero || attActor.m_animationID == 23 && attActor.m_actionID >= 36 && attActor.m_actionID <= 40)
 		{
@@ -2017,8 +2017,8 @@ public class CObject implements IObject
 		{
 			damage = attActor.m_actorProperty[4];
 		}
-		kFDataFromAttackor[3] = damage;
-		kFDataFromAttackor[4] = attActor.getFaceDir();
+		kFDataFromAttackor[KF_DAMAGE_INDEX] = damage;
+		kFDataFromAttackor[KF_SELF_DIR_INDEX] = attActor.getFaceDir();
 		return isCri;
 	}
 
@@ -2086,15 +2086,15 @@ public class CObject implements IObject
 
 	public void setKFDurFromAttackor()
 	{
-		aniPlayer.extDuration = kFDataFromAttackor[1];
+		aniPlayer.extDuration = kFDataFromAttackor[KF_DUR_INDEX];
 	}
 
 	public void setKFMoveDisFromAttackor()
 	{
 		if(testClasssFlag(8))
-			m_phyEvx = kFDataFromAttackor[2] << 8;
+			m_phyEvx = kFDataFromAttackor[KF_DISX_INDEX] << 8;
 		else
-			m_x += kFDataFromAttackor[2] << 8;
+			m_x += kFDataFromAttackor[KF_DISX_INDEX] << 8;
 	}
 
 	/**
@@ -2107,13 +2107,13 @@ public class CObject implements IObject
 		{
 			clearFlag(1082130432);
 			clearAdditionAttack(0);
-			if(!beAttack(kFDataFromAttackor[3]) || testFlag(1090519040))
+			if(!beAttack(kFDataFromAttackor[KF_DAMAGE_INDEX]) || testFlag(1090519040))
 				return;
-			KFMoveDir = kFDataFromAttackor[4];
+			KFMoveDir = kFDataFromAttackor[KF_SELF_DIR_INDEX];
 			if(isAttackKeyFrame()) {
 				int temp = getKFDataReserve();
 				if(SoundManager.bPlayMusic && temp == 4){
-					SoundManager.playMusic(10, (byte)10);
+					SoundManager.playMusic(10, SoundManager.MUSIC_herohurt);
 				}
 			}
 			setFlag(1074790400);
@@ -2163,13 +2163,13 @@ public class CObject implements IObject
 			obj.getActorBoxInfo(1, s_colBox1);
 			getActorBoxInfo(1, s_colBox2);
 			boolean alwayscheck;
-			if((collision & 0x10) != 0)
+			if((collision & CLASS_CAN_COLLIDE_STATIC) != 0)
 				alwayscheck = true;
 			else
 				alwayscheck = false;
 			int anotherside;
 			int side;
-			if((collision & 4) == 4)
+			if((collision & CLASS_CAN_COLLIDE_FRONT) == CLASS_CAN_COLLIDE_FRONT)
 			{
 				boolean check;
 				if(!testFlag(-2147483647))
@@ -2178,16 +2178,16 @@ public class CObject implements IObject
 						check = false;
 					else
 						check = true;
-					anotherside = 0;
-					side = 2;
+					anotherside = LEFT;
+					side = RIGHT;
 				} else
 				{
 					if(obj.m_vX <= 0 && m_vX >= 0 || obj.m_x > m_x)
 						check = false;
 					else
 						check = true;
-					anotherside = 2;
-					side = 0;
+					anotherside = RIGHT;
+					side = LEFT;
 				}
 				if(alwayscheck || check)
 				{
@@ -2197,7 +2197,7 @@ public class CObject implements IObject
 						s_colBox2[side] += m_vX >> 8;
 					}
 					if(CTools.isIntersecting(s_colBox1, s_colBox2))
-						col |= 4;
+						col |= CLASS_CAN_COLLIDE_FRONT;
 					if(check)
 					{
 						s_colBox1[anotherside] -= obj.m_vX >> 8;
@@ -2205,7 +2205,7 @@ public class CObject implements IObject
 					}
 				}
 			}
-			if((collision & 8) == 8)
+			if((collision & CLASS_CAN_COLLIDE_BACK) == CLASS_CAN_COLLIDE_BACK)
 			{
 				int i;
 				if(!testFlag(-2147483647))
@@ -2214,16 +2214,16 @@ public class CObject implements IObject
 						i = 0;
 					else
 						i = 1;
-					anotherside = 2;
-					side = 0;
+					anotherside = RIGHT;
+					side = LEFT;
 				} else
 				{
 					if(obj.m_vX >= 0 && m_vX <= 0 || obj.m_x < m_x)
 						i = 0;
 					else
 						i = 1;
-					anotherside = 0;
-					side = 2;
+					anotherside = LEFT;
+					side = RIGHT;
 				}
 				if(alwayscheck || i != 0)
 				{
@@ -2233,7 +2233,7 @@ public class CObject implements IObject
 						s_colBox2[side] += m_vX >> 8;
 					}
 					if(CTools.isIntersecting(s_colBox1, s_colBox2))
-						col |= 8;
+						col |= CLASS_CAN_COLLIDE_BACK;
 					if(i != 0)
 					{
 						s_colBox1[anotherside] -= obj.m_vX >> 8;
@@ -2241,15 +2241,15 @@ public class CObject implements IObject
 					}
 				}
 			}
-			if((collision & 1) == 1)
+			if((collision & CLASS_CAN_COLLIDE_TOPSIDE) == CLASS_CAN_COLLIDE_TOPSIDE)
 			{
 				int i;
 				if(obj.m_vY <= 0 && m_vY >= 0 || (m_y >> 8) + (aniPlayer.boxInf[1] + aniPlayer.boxInf[3]) / 2 < (obj.m_y >> 8) + obj.aniPlayer.boxInf[3])
 					i = 0;
 				else
 					i = 1;
-				anotherside = 3;
-				side = 1;
+				anotherside = BOTTOM;
+				side = TOP;
 				if(alwayscheck || i != 0)
 				{
 					if(i != 0)
@@ -2258,7 +2258,7 @@ public class CObject implements IObject
 						s_colBox2[side] += m_vY >> 8;
 					}
 					if(CTools.isIntersecting(s_colBox1, s_colBox2))
-						col |= 1;
+						col |= CLASS_CAN_COLLIDE_TOPSIDE;
 					if(i != 0)
 					{
 						s_colBox1[anotherside] -= obj.m_vY >> 8;
@@ -2266,15 +2266,15 @@ public class CObject implements IObject
 					}
 				}
 			}
-			if((collision & 2) == 2)
+			if((collision & CLASS_CAN_COLLIDE_UNDERSIDE) == CLASS_CAN_COLLIDE_UNDERSIDE)
 			{
 				int i;
 				if(obj.m_vY >= 0 && m_vY <= 0 || (m_y >> 8) + (aniPlayer.boxInf[3] + aniPlayer.boxInf[1]) / 2 > (obj.m_y >> 8) + obj.aniPlayer.boxInf[1])
 					i = 0;
 				else
 					i = 1;
-				anotherside = 1;
-				side = 3;
+				anotherside = TOP;
+				side = BOTTOM;
 				if(alwayscheck || i != 0)
 				{
 					if(i != 0)
@@ -2283,7 +2283,7 @@ public class CObject implements IObject
 						s_colBox2[side] += m_vY >> 8;
 					}
 					if(CTools.isIntersecting(s_colBox1, s_colBox2))
-						col |= 2;
+						col |= CLASS_CAN_COLLIDE_UNDERSIDE;
 					if(i != 0)
 					{
 						s_colBox1[anotherside] -= obj.m_vY >> 8;
@@ -2318,7 +2318,7 @@ public class CObject implements IObject
 			short[] miscBox = s_colBox1;
 			if(m_vY > 0)
 			{
-				if((m_colWithActorFlag & 2) != 0)
+				if((m_colWithActorFlag & CLASS_CAN_COLLIDE_UNDERSIDE) != 0)
 				{
 					m_y = actor.m_y + (miscBox[1] << 8);
 					m_phbBottom = 10;
@@ -2332,7 +2332,7 @@ public class CObject implements IObject
 			} else
 			if(m_vY < 0)
 			{
-				if((m_colWithActorFlag & 1) != 0)
+				if((m_colWithActorFlag & CLASS_CAN_COLLIDE_TOPSIDE) != 0)
 				{
 					m_y = actor.m_y + (miscBox[3] << 8);
 					m_vY = m_modvY = -m_vY;
@@ -2352,7 +2352,7 @@ public class CObject implements IObject
 					return true;
 				}
 			}
-			if((m_colWithActorFlag & 4) != 0)
+			if((m_colWithActorFlag & CLASS_CAN_COLLIDE_FRONT) != 0)
 			{
 				if(testFlag(-2147483647))
 					m_phbLeft = 10;
@@ -2370,7 +2370,7 @@ public class CObject implements IObject
 					m_x -= 256;
 				}
 			} else
-			if((m_colWithActorFlag & 8) != 0)
+			if((m_colWithActorFlag & CLASS_CAN_COLLIDE_BACK) != 0)
 			{
 				if(!testFlag(-2147483647))
 					m_phbLeft = 10;
@@ -2463,10 +2463,10 @@ public class CObject implements IObject
 	public boolean update()
 	{
 		boolean z;
-		if(CGame.m_curState == 2)
+		if(CGame.m_curState == CGame.STATE_LOADING)
 			z = false;
 		else
-		if(CGame.m_curState == 16 || CGame.m_curState == 19 || CGame.m_curState == 15 || CGame.m_curState == 17 || CGame.m_curState == 18 || Script.autoshowActionCouner != 0 || Script.autoMoveActorCounter != 0 || !scanScript())
+		if(CGame.m_curState == CGame.STATE_MINIMAP || CGame.m_curState == 19 || CGame.m_curState == CGame.STATE_TRAILER || CGame.m_curState == CGame.STATE_HERO_DIE || CGame.m_curState == 18 || Script.autoshowActionCouner != 0 || Script.autoMoveActorCounter != 0 || !scanScript())
 			if(testFlag(-2147483616))
 			{
 				z = false;
@@ -2521,7 +2521,7 @@ public class CObject implements IObject
 				if(isAttackKeyFrame()) {
 					int temp = getKFDataReserve();
 					if(SoundManager.bPlayMusic && temp == 4){
-						SoundManager.playMusic(10, (byte)10);
+						SoundManager.playMusic(10, SoundManager.MUSIC_herohurt);
 					}
 				}
 				setKFDur();
@@ -2531,8 +2531,8 @@ public class CObject implements IObject
 					;
 				m_hero.getActorBoxInfo(1, s_colBox1);
 				CObject effect = null;
-				if(m_hero.getActorInfo(16399) >= 0)
-					effect = allocActor(m_hero.getActorInfo(16399), (s_colBox1[0] + s_colBox1[2]) << 7, (s_colBox1[3] + s_colBox1[1]) << 7, getFaceDir() == -1);
+				if(m_hero.getActorInfo(dActorClass.Index_Param_HERO_EFFECT) >= 0)
+					effect = allocActor(m_hero.getActorInfo(dActorClass.Index_Param_HERO_EFFECT), (s_colBox1[0] + s_colBox1[2]) << 7, (s_colBox1[3] + s_colBox1[1]) << 7, getFaceDir() == -1);
 				if(effect != null)
 				{
 					effect.m_z = 100;
@@ -2544,7 +2544,7 @@ public class CObject implements IObject
 
 	public void paint(Graphics g)
 	{
-		if(ResLoader.classAIIDs[m_classID] == 125 && !CEnemy.IsLuciferStillAlive || (ResLoader.classAIIDs[m_classID] == 105 || ResLoader.classAIIDs[m_classID] == 120 || ResLoader.classAIIDs[m_classID] == 301) && !CGame.CouldBossAppear)
+		if(ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_LUCIFA && !CEnemy.IsLuciferStillAlive || (ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_WUZEI || ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_SHENYUANLINGZHU || ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_COMMONBOSS) && !CGame.CouldBossAppear)
 			return;
 		if(ResLoader.classAIIDs[m_classID] == 7)
 			;
@@ -2629,16 +2629,16 @@ public class CObject implements IObject
 				{
 					int i1 = counter + 1;
 					if(type == 0)
-						DynamicDigital.CreateDDEffect(0, -Integer.parseInt(e[0]), x, y, 0, 0);
+						DynamicDigital.CreateDDEffect(DynamicDigital.DDEffect_Type0, -Integer.parseInt(e[0]), x, y, 0, 0);
 					else
-						DynamicDigital.CreateDDEffect(0, -Integer.parseInt(e[0]), x, y, 1, 0);
+						DynamicDigital.CreateDDEffect(DynamicDigital.DDEffect_Type0, -Integer.parseInt(e[0]), x, y, 1, 0);
 					m_bonus.removeElementAt(i--);
 				} else
 				{
 					if(++counter > 0)
-						CTools.afficheSmall(g, e[0], x, y - exitPosy - (counter * 2 <= 20 ? counter * 2 : 20) - dConfig.SF_HEIGHT * c, 33, 16764672, 9262607);
+						CTools.afficheSmall(g, e[0], x, y - exitPosy - (counter * 2 <= 20 ? counter * 2 : 20) - dConfig.SF_HEIGHT * c, Graphics.HCENTER | Graphics.BOTTOM, 16764672, 9262607);
 					m_bonus.removeElementAt(i);
-					if(counter < 20)
+					if(counter < DISPLAYTIME_BONUS)
 					{
 						e[1] = String.valueOf(counter);
 						e[2] = String.valueOf(type);
@@ -2845,16 +2845,16 @@ public class CObject implements IObject
 	public int getTimerStep()
 	{
 		int i;
-		if(GameEffect.slowMotionType == 1)
+		if(GameEffect.slowMotionType == ALL_SLOW_MOTION)
 			i = 1;
 		else
 		{
-			if(GameEffect.slowMotionType == 2)
+			if(GameEffect.slowMotionType == ENEMY_SLOW_MOTION)
 			{
 				if(m_classID != 0)
 					return 1;
 			} else
-			if(GameEffect.slowMotionType == 0)
+			if(GameEffect.slowMotionType == HERO_SLOW_MOTION)
 				if(m_classID == 0)
 					return 1;
 			i = GameEffect.useSlowMotion ? 1 : 3;
@@ -3083,15 +3083,15 @@ public class CObject implements IObject
 		if(!testClasssFlag(128) || m_beLooted)
 			return;
 		m_beLooted = true;
-		int sp = getActorInfo(16405);
+		int sp = getActorInfo(LOOT_SP);
 		if(sp > 0)
 			CGame.m_hero.m_actorProperty[36] += sp;
-		int exp = getActorInfo(16404);
+		int exp = getActorInfo(LOOT_EXP);
 		if(exp > 0)
 			CGame.m_hero.addExp(exp);
 		int random = CTools.random(0, 100);
-		int itemActorId = getActorInfo(16406);
-		int itemValue = getActorInfo(16400);
+		int itemActorId = getActorInfo(LOOT_LINK_MONEY);
+		int itemValue = getActorInfo(LOOT_MONEY_NUM);
 		CObject moneyInScenes = null;
 		if(itemActorId >= 0 && itemValue > 0)
 		{
@@ -3099,7 +3099,7 @@ public class CObject implements IObject
 			moneyInScenes = tryActivateLinkedActor(itemActorId, true);
 			if(moneyInScenes == null)
 				return;
-			moneyInScenes.m_parameters[0] = moneyInScenes.getActorInfo(16399);
+			moneyInScenes.m_parameters[0] = moneyInScenes.getActorInfo(dActorClass.Index_Param_OBJ_MONEY_TYPE);
 			for(int i = 0; i < itemValue; i++)
 			{
 				CObject money = allocActor(itemActorId, m_x, m_y, getFaceDir() == -1);
@@ -3115,11 +3115,11 @@ public class CObject implements IObject
 			}
 
 		}
-		if(random < getActorInfo(16401))
+		if(random < getActorInfo(LOOT_ITEM1_RATE))
 		{
-			itemActorId = getActorInfo(16407);
-			itemValue = getActorInfo(16403);
-			int itemType = getActorInfo(16402);
+			itemActorId = getActorInfo(LOOT_LINK_ITEM);
+			itemValue = getActorInfo(LOOT_ITEM1_ID);
+			int itemType = getActorInfo(LOOT_ITEM1_TYPE);
 			CObject item = null;
 			if(itemActorId >= 0)
 				item = allocActor(itemActorId, m_x, m_y, getFaceDir() == -1);
@@ -3194,7 +3194,7 @@ public class CObject implements IObject
 				int c = Data.ROLE_FORMULA_PARAM[m_actorProperty[37]][pro_i][2];
 				int d = Data.ROLE_FORMULA_PARAM[m_actorProperty[37]][pro_i][3];
 				int temp = a * a * a * i / 100 + b * b * i / 100 + c * i / 100 + d / 100;
-				if(temp > 0x7fff)
+				if(temp > Short.MAX_VALUE)
 				{
 					System.out.println(new StringBuffer().append("属性值大于short型范围，roleId = ").append(m_actorProperty[37]).append(" ,propertyId = ").append(pro_i).append(" , level = ").append(i).toString());
 				}
@@ -3260,11 +3260,11 @@ public class CObject implements IObject
 			if(aaID == 0)//昏厥
 				;
 			else
-			if(aaID == 1)
+			if(aaID == AA_DU)
 				effectActionId = 12;
 			if(aaEffectPlayer == null || aaEffectPlayer.aniData == null)
 			{
-				aaEffectPlayer = new AniPlayer(ResLoader.animations[16], m_x >> 8, m_y >> 8);
+				aaEffectPlayer = new AniPlayer(ResLoader.animations[dActorClass.Animation_ID_ATTACK_EFFECT], m_x >> 8, m_y >> 8);
 			}
 			aaEffectPlayer.setAnimAction(effectActionId);
 			z = true;
@@ -3287,7 +3287,7 @@ public class CObject implements IObject
 					// Slot 1 ends in two stages: it switches to effect action 13, then clears once
 					// that action has finished playing.
 					if(aaTimer[aaID] <= 0)
-						if(aaID == 1)
+						if(aaID == AA_DU)
 						{
 							if(aaEffectPlayer.actionID == 12)
 								aaEffectPlayer.setAnimAction(13);
@@ -3305,7 +3305,7 @@ public class CObject implements IObject
 					case 0: // '\0' 昏厥
 						break;
 
-					case 1: // '\001'
+					case AA_DU: // '\001'
 						// Slot 1 deals aaEffectValue each time the timer reaches a multiple of 60.
 						if(aaTimer[aaID] % 60 == 0)
 							changeHp(-aaEffectValue[aaID]);
@@ -3334,7 +3334,7 @@ public class CObject implements IObject
 				{
 					aaEffectPlayer.setSpriteX(m_x >> 8);
 					getActorBoxInfo(1, s_colBox1);
-					if(aaID == 1)
+					if(aaID == AA_DU)
 						aaEffectPlayer.setSpriteY((s_colBox1[1] + s_colBox1[3] >> 1) - 10);
 					else
 						aaEffectPlayer.setSpriteY(s_colBox1[1] - 10);
@@ -3360,7 +3360,7 @@ public class CObject implements IObject
 				setState(0);
 				break;
 
-			case 1: // '\001'
+			case AA_DU: // '\001'
 			default:
 				break;
 			}
@@ -3372,7 +3372,7 @@ public class CObject implements IObject
 
 	public final void clearAllAddition()
 	{
-		for(int i = 0; i < 2; i++)
+		for(int i = 0; i < AA_NUM; i++)
 			if(aaOpen[i])
 				clearAdditionAttack(i);
 
@@ -3386,7 +3386,7 @@ public class CObject implements IObject
 		boolean z;
 		switch(type)
 		{
-		case 0: // '\0'
+		case CON_HP: // '\0'
 			if(m_actorProperty[CON_HP] <= condition_hp)
 			{
 				z = true;

@@ -15,7 +15,7 @@ public class CParticle {
     {
         CParticle P = new CParticle();
         P.ParticleObj = CObject.allocActor(1, x, y, Dir == 1);
-        P.ParticleObj.m_animationID = 28;	//角色的动画数据
+        P.ParticleObj.m_animationID = dActorClass.Animation_ID_LIZITEXIAO;	//角色的动画数据
         P.ParticleObj.setAnimAction(CFlyerData.bulletGroupData[group][index][2]);
         P.ParticleObj.m_actorProperty[4] = (short) atkVal;
         // Table offsets are shifted by 8, so 3 adds 768 to x.
