@@ -318,17 +318,17 @@ public class CEnemy extends CObject{
 	  GameEffect.init_BossHp(m_actorProperty[1]);
 	  clearFlag(1074266112);
 	 }
-	 GameEffect.set_BossHp((int)m_actorProperty[0]);
-	 CreateFlyEvil((int)m_actorProperty[0],(int)m_actorProperty[1]);
+	 GameEffect.set_BossHp(m_actorProperty[0]);
+	 CreateFlyEvil(m_actorProperty[0],m_actorProperty[1]);
 	 GameEffect.renderInfo[14] = 1;
 	 this.getActorBoxInfo(1, s_colBox1);
 	 CGame.m_hero.getActorBoxInfo(1, s_colBox2);
 	 if (CTools.isIntersecting(s_colBox1, s_colBox2)) {
-     CGame.m_hero.beAttack((int)m_actorProperty[4]);
+     CGame.m_hero.beAttack(m_actorProperty[4]);
     }
 	 if(testFlag(1074790400))
      {
-	  if((int)m_actorProperty[0]<=0)
+	  if(m_actorProperty[0]<=0)
 	  {
 	   setState(FLSTATE_DIE);
 	   setAnimAction(dActionID.Action_ID_shenyuanlingzhu_die);
@@ -343,7 +343,7 @@ public class CEnemy extends CObject{
 	   // Checked only in state 0, and FLPhase keeps it to once. Below one third of max HP (2500 of
 	   // 7500), contact damage doubles. The boss then skips the walk and dashes at 1536 (6 px per
 	   // frame) instead of 1024.
-	   if( (int)m_actorProperty[0]<(int)m_actorProperty[1]/3 && FLPhase == 1 )
+	   if( m_actorProperty[0]<m_actorProperty[1]/3 && FLPhase == 1 )
 	   {
 	    FLPhase = 2;
 		m_actorProperty[4]*=2;
@@ -487,22 +487,22 @@ public class CEnemy extends CObject{
 	  FlyEvilCreatePer[2] = this.getActorInfo(dActorClass.Index_Param_LUCIFA_INT3);
 	  FlyEvilCreatePer[3] = this.getActorInfo(dActorClass.Index_Param_LUCIFA_INT4);
 	  GameEffect.renderInfo[14] = 1;
-	  GameEffect.init_BossHp((int)(m_actorProperty[1]));
+	  GameEffect.init_BossHp(m_actorProperty[1]);
 	  // The first frame only sets up; the boss neither moves nor deals damage until the next
 	  // update.
 	  return;
 	 }
-	 GameEffect.set_BossHp((int)m_actorProperty[0]);
-	 CreateFlyEvil((int)m_actorProperty[0],(int)m_actorProperty[1]);
+	 GameEffect.set_BossHp(m_actorProperty[0]);
+	 CreateFlyEvil(m_actorProperty[0],m_actorProperty[1]);
 	 GameEffect.renderInfo[14] = 1;
 	 this.getActorBoxInfo(1, s_colBox1);
 	 CGame.m_hero.getActorBoxInfo(1, s_colBox2);
 	 if (CTools.isIntersecting(s_colBox1, s_colBox2)) {
-     CGame.m_hero.beAttack( ((int)(m_actorProperty[4]) ));
+     CGame.m_hero.beAttack(m_actorProperty[4]);
     }
 	 if(testFlag(1074790400))
      {
-	  if((int)m_actorProperty[0]<=0)
+	  if(m_actorProperty[0]<=0)
 	  {
 	   setState(LCFSTATE_DIE);
 	   setAnimAction(dActionID.Action_ID_lucifa_die);
@@ -521,7 +521,7 @@ public class CEnemy extends CObject{
 	  case LCFSTATE_STAND:
 	   // Runs once per fight. At one third of max HP (4000 of 12000) the boss plays its
 	   // transformation; when state 100 ends, contact damage rises by half, e.g. 200 to 300.
-	   if( LCFPHASE!=2&&(int)m_actorProperty[0]<(int)m_actorProperty[1]/3 )
+	   if( LCFPHASE!=2&&m_actorProperty[0]<m_actorProperty[1]/3 )
 	   {
 	    LCFPHASE = 2;
 		setState(LCFSTATE_PHASECHANGE);
@@ -728,7 +728,7 @@ public class CEnemy extends CObject{
 	 this.getActorBoxInfo(1, s_colBox1);
 	 CGame.m_hero.getActorBoxInfo(1, s_colBox2);
 	 if (CTools.isIntersecting(s_colBox1, s_colBox2)) {
-     CGame.m_hero.beAttack( ((int)(m_actorProperty[4]) ));
+     CGame.m_hero.beAttack(m_actorProperty[4]);
     }
 	 if(testFlag(1074790400))
      {
@@ -808,12 +808,12 @@ public class CEnemy extends CObject{
 	  if( CGame.curLevelID == 1 )
 	  {
 	   m_actorProperty[1] = 
-	   m_actorProperty[0] =(short)(1500+(short)(1000*CGame.Hardcore));
+	   m_actorProperty[0] =(short)(1500+1000*CGame.Hardcore);
 	   m_actorProperty[5] = (short)(40+CGame.Hardcore*10);
 	  }else
 	  {
 	   m_actorProperty[1] = 
-	   m_actorProperty[0] =(short)(8000+(short)(2000*CGame.Hardcore));
+	   m_actorProperty[0] =(short)(8000+2000*CGame.Hardcore);
 	   m_actorProperty[5] = (short)(60+CGame.Hardcore*20);
 	  }
 	  // Parameters 0-2 are the left tentacles, 3-5 the right ones, and 6 the template for spawned
@@ -829,16 +829,16 @@ public class CEnemy extends CObject{
 	  FlyEvilCreatePer[2] = this.getActorInfo(dActorClass.Index_Param_WUZEI_INT3);
 	  FlyEvilCreatePer[3] = this.getActorInfo(dActorClass.Index_Param_WUZEI_INT4);
 	  GameEffect.renderInfo[14] = 1;
-	  GameEffect.init_BossHp((int)this.m_actorProperty[1]);
+	  GameEffect.init_BossHp(this.m_actorProperty[1]);
 	  clearFlag(1074266112);
 	  CElementor.IsLockInCameraHint = true;
 	 }
-	 GameEffect.set_BossHp((int)m_actorProperty[0]);
-	 CreateFlyEvil((int)m_actorProperty[0],(int)m_actorProperty[1]);
+	 GameEffect.set_BossHp(m_actorProperty[0]);
+	 CreateFlyEvil(m_actorProperty[0],m_actorProperty[1]);
 	 GameEffect.renderInfo[14] = 1;
 	 if(testFlag(1074790400))
      {
-	  if((int)m_actorProperty[0]<=0)
+	  if(m_actorProperty[0]<=0)
 	  {
 	   setState(OState_Die);
 	   CElementor.IsLockInCameraHint = false;
@@ -885,8 +885,7 @@ public class CEnemy extends CObject{
 		// thresholds count those frames, not all frames.
 		if( OFrameCount==20 )
 		{
-		 int rnum1 = CTools.random(0, 2);
-		 CObject LinkTtc = tryActivateLinkedActor(m_parameters[rnum1]);
+		 CObject LinkTtc = tryActivateLinkedActor(m_parameters[CTools.random(0, 2)]);
 		 if( LinkTtc.m_actionID ==8 )
 		 {
 		  LinkTtc.setState(0);
@@ -912,8 +911,7 @@ public class CEnemy extends CObject{
 		}
 	    if( OFrameCount==20 )
 		{
-		 int rnum1 = CTools.random(3, 5);
-		 CObject LinkTtc = tryActivateLinkedActor(m_parameters[rnum1]);
+		 CObject LinkTtc = tryActivateLinkedActor(m_parameters[CTools.random(3, 5)]);
 		 if( LinkTtc.m_actionID ==8 )
 		 {
 		  LinkTtc.setState(0);
@@ -1046,13 +1044,13 @@ public class CEnemy extends CObject{
 	  {
 	   CElementor.IsLockInCameraHint = true;
 	   GameEffect.renderInfo[14] = 1;
-	   GameEffect.init_BossHp((int)this.m_actorProperty[1]);
+	   GameEffect.init_BossHp(this.m_actorProperty[1]);
 	  }
 	  return;
 	 }
 	 if( ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_COMMONBOSS )
 	 {
-	  GameEffect.set_BossHp((int)m_actorProperty[0]);
+	  GameEffect.set_BossHp(m_actorProperty[0]);
 	  GameEffect.renderInfo[14] = 1;
 	 }
 	 updateBeAttacked();
@@ -1260,8 +1258,7 @@ public class CEnemy extends CObject{
 	
 	}
 	private boolean isRandom(int pro){
-		int random = CTools.random(0, 100);
-		return random <= pro;
+		return CTools.random(0, 100) <= pro;
 	}
 	private boolean isAchieveRandom(int random, int pro) {
         return random <= pro;
@@ -1506,10 +1503,8 @@ public class CEnemy extends CObject{
 		   // The soul drop happens only on a kill, and never on levels 1 and 12.
 		   if( isKilled&&CGame.curLevelID!=12&&CGame.curLevelID!=1)
 		   {
-		    int WEId;
             int REId;
 			
-       		WEId = CGame.m_hero.getActorInfo(dActorClass.Index_Param_HERO_WEAPON);
        		REId = CGame.m_hero.getActorInfo(dActorClass.Index_Param_HERO_EXPERIENCE);
 			
 		    CElementor RE = (CElementor)allocActor(REId, m_x, m_y - (7680), getFaceDir() == -1);

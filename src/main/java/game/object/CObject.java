@@ -268,8 +268,8 @@ public class CObject implements IObject
 	{
 		NORMAL_ATT = 0;
 		SAVED_INFO_DEFAULT = new byte[] { 2 };
-		PHY_FLAG_TILE_BOX = (byte) (1 << 6);
-		PHY_FLAG_WALL_EDGE = (byte) (1 << 5);
+		PHY_FLAG_TILE_BOX = 1 << 6;
+		PHY_FLAG_WALL_EDGE = 1 << 5;
 		AA_YUN = 0;
 	}
 
@@ -477,8 +477,7 @@ public class CObject implements IObject
 			return;
 		if(m_actorID >= 0)
 		{
-			short[] actorsBasicInfo = ResLoader.actorsBasicInfo;
-			actorsBasicInfo[(infoIndex & 0xff) + ResLoader.actorsBasicInfoOffset[m_actorID]] = (short) (infoValue);
+			ResLoader.actorsBasicInfo[(infoIndex & 0xff) + ResLoader.actorsBasicInfoOffset[m_actorID]] = (short) (infoValue);
 		}
 	}
 
@@ -489,8 +488,7 @@ public class CObject implements IObject
 			return;
 		} else
 		{
-			short[] actorsBasicInfo = ResLoader.actorsBasicInfo;
-			actorsBasicInfo[(infoIndex & 0xff) + ResLoader.actorsBasicInfoOffset[actorID]] = (short) (infoValue);
+			ResLoader.actorsBasicInfo[(infoIndex & 0xff) + ResLoader.actorsBasicInfoOffset[actorID]] = (short) (infoValue);
 			return;
 		}
 	}
@@ -615,7 +613,7 @@ public class CObject implements IObject
 
 	public short getActorInfoInlink(int infoIndex, int linkID)
 	{
-		return linkID >= 0 ? ResLoader.actorsBasicInfo[(infoIndex & 0xff) + ResLoader.actorsBasicInfoOffset[linkID]] : (short) 0;
+		return linkID >= 0 ? ResLoader.actorsBasicInfo[(infoIndex & 0xff) + ResLoader.actorsBasicInfoOffset[linkID]] : 0;
 	}
 
 	/**
@@ -861,12 +859,6 @@ public class CObject implements IObject
 					int new_action = timeline[offset + ACTION_ID_POSITION] & 0xff;
 					m_x = CTools.combineShort(timeline[offset + POS_X_POSTIION], timeline[offset + POS_X_POSTIION + 1]) << 8;
 					m_y = CTools.combineShort(timeline[offset + POS_Y_POSITION], timeline[offset + POS_Y_POSITION + 1]) << 8;
-					int string_id = timeline[offset + TEXT_ID_POSITION];
-					boolean hasString;
-					if(string_id >= 0)
-						hasString = true;
-					else
-						hasString = false;
 					// For AI id 2, the action number doubles as a command: 1 and 2 toggle slow
 					// motion, 9 to 11 set the cover, and 12 and 13 hide or show the map. The
 					// action is applied either way.
@@ -1005,10 +997,6 @@ public class CObject implements IObject
 		int relativex;
 		
 		{
-			int posY = ((posInCamera & 0xff00) - 2048 >> 8) * 25;
-			relativex = posY;
-			if(getFaceDir() == -1 && (m_otherCamera & 0xff00) == 0)
-				posY = -posY;
 			// The horizontal target is 12 px ahead of the actor in its facing direction.
 			relativex = (m_x >> 8) + getFaceDir() * 12;
 		}
@@ -1068,13 +1056,12 @@ public class CObject implements IObject
 
 	public void lockActorInArea(short camBox[])
 	{
-		int width = 0;
-		if(m_x <= Math.abs(width) + camBox[0] << 8 && m_vX <= 0)
-			m_x = Math.abs(width) + camBox[0] << 8;
+		if(m_x <= camBox[0] << 8 && m_vX <= 0)
+			m_x = camBox[0] << 8;
 		else
-		if(m_x >= camBox[2] - Math.abs(width) << 8 && m_vX >= 0)
+		if(m_x >= camBox[2] << 8 && m_vX >= 0)
 		{
-			m_x = camBox[2] - Math.abs(width) << 8;
+			m_x = camBox[2] << 8;
 		}
 	}
 
@@ -1422,8 +1409,7 @@ public class CObject implements IObject
 				// col is stepped before use, so the first tile read in this row is col_front and
 				// the last is col_back.
 				int col = col_front + faceDir;
-				int tile_value1_temp = CGame.gMap.mapRes.m_phyData[tile_index1];
-				if((tile_value1_temp & 0x3f) == 11)
+				if((CGame.gMap.mapRes.m_phyData[tile_index1] & 0x3f) == 11)
 					m_bCanGoStraight = false;
 				while(col != col_back) 
 				{
@@ -1781,7 +1767,6 @@ public class CObject implements IObject
 				}
 				pcbSetMoveArea(null);
 			}
-			int i = modix >> 1;
 			int iy = modiy >> 1;
 			int tx0 = bodybox[modix];
 			// When moving down (modiy 3), the scan starts one pixel below the bottom edge, so a
@@ -2008,7 +1993,6 @@ public class CObject implements IObject
 				// The critical multiplier is (c + 150) %, so c 50 doubles the damage.
 				if(isCri)
 					damage = damage * (c + 150) / 100;
-				int i = CGame.m_hero.FinalHeroProperty[8];
 				IsCritical = isCri;
 				if(IsCritical)
 					GameEffect.setSysShakeScreen(3, 100);
@@ -2111,8 +2095,7 @@ public class CObject implements IObject
 				return;
 			KFMoveDir = kFDataFromAttackor[KF_SELF_DIR_INDEX];
 			if(isAttackKeyFrame()) {
-				int temp = getKFDataReserve();
-				if(SoundManager.bPlayMusic && temp == 4){
+				if(getKFDataReserve() == 4 && SoundManager.bPlayMusic){
 					SoundManager.playMusic(10, SoundManager.MUSIC_herohurt);
 				}
 			}
@@ -2312,7 +2295,6 @@ public class CObject implements IObject
 			m_phbRight = -1;
 			m_phbTop = -1;
 			m_phbBottom = -1;
-			int i = m_x - actor.m_x >> 8;
 			int posY = m_y - actor.m_y >> 8;
 			actor.getActorOppBoxInfo(1, s_colBox1);
 			short[] miscBox = s_colBox1;
@@ -2519,8 +2501,7 @@ public class CObject implements IObject
 			if(m_invincible == 0)
 			{
 				if(isAttackKeyFrame()) {
-					int temp = getKFDataReserve();
-					if(SoundManager.bPlayMusic && temp == 4){
+					if(getKFDataReserve() == 4 && SoundManager.bPlayMusic){
 						SoundManager.playMusic(10, SoundManager.MUSIC_herohurt);
 					}
 				}
@@ -2603,9 +2584,8 @@ public class CObject implements IObject
 	public final void addBonusShow(int deltaHP, String strShow, byte isBiff)
 	{
 		String s = strShow == null ? String.valueOf(deltaHP) : strShow;
-		int pos = 0;
 		m_bonus.addElement(new String[] {
-			s, String.valueOf(pos), String.valueOf(isBiff)
+			s, String.valueOf(0), String.valueOf(isBiff)
 		});
 	}
 
@@ -2627,7 +2607,6 @@ public class CObject implements IObject
 				int type = Integer.parseInt(e[2]);
 				if(e[0].startsWith("-"))
 				{
-					int i1 = counter + 1;
 					if(type == 0)
 						DynamicDigital.CreateDDEffect(DynamicDigital.DDEffect_Type0, -Integer.parseInt(e[0]), x, y, 0, 0);
 					else
@@ -2735,9 +2714,7 @@ public class CObject implements IObject
 			{
 				int posx = (m_x >> 8) + (aniPlayer.boxInf[0] + aniPlayer.boxInf[2]) / 2;
 				int posy = (m_y >> 8) + aniPlayer.boxInf[1] - 20;
-				AniData data = ResLoader.animations[animationID];
-				int faceIndex = this.faceIndex;
-				systemIconPlayer = new AniPlayer(data, posx, posy, faceIndex);
+				systemIconPlayer = new AniPlayer(ResLoader.animations[animationID], posx, posy, this.faceIndex);
 			}
 		}
 	}
@@ -2993,8 +2970,7 @@ public class CObject implements IObject
 					CGame.m_hero.FinalHeroProperty[0] += damage;
 				} else
 				{
-					int[] heroProps = CGame.m_hero.FinalHeroProperty;
-					int Vamprate = heroProps[8];
+					int Vamprate = CGame.m_hero.FinalHeroProperty[8];
 					VampHpMp = -damage * Vamprate / 100;
 					
 					if (Vamprate > 0 && VampHpMp==0)
@@ -3130,8 +3106,7 @@ public class CObject implements IObject
 				Goods temp = Goods.createGoods((short)itemType, (short)itemValue);
 				if(temp != null)
 				{
-					int actionid = Integer.parseInt(temp.getDescPredigest());
-					item.setAnimAction(actionid);
+					item.setAnimAction(Integer.parseInt(temp.getDescPredigest()));
 				}
 			}
 		}
@@ -3217,16 +3192,13 @@ public class CObject implements IObject
 
 	boolean allAaEffectClose()
 	{
-		boolean z;
 		for(int i = aaOpen.length - 1; i >= 0; i--)
 			if(aaOpen[i])
 			{
-				z = false;
-				return z;
+				return false;
 			}
 
-		z = true;
-		return z;
+		return true;
 	}
 
 	int getAATime(int aaID)
