@@ -13,6 +13,7 @@ import game.object.CEnemy;
 import game.object.CHero;
 import game.object.CObject;
 import game.object.CParticle;
+import game.object.dActorClass;
 import game.pak.Camera;
 import game.pak.GameEffect;
 import game.res.ResData;
@@ -470,10 +471,11 @@ public class CGame extends Canvas implements Runnable
 		CObject actor;
 		switch(ResLoader.classAIIDs[classID])
 		{
-		case 0:
+		case dActorClass.CLASS_ID_HERO:
 			actor = new CHero();
 			break;
-		case 100: case 301: case 4: case 101: case 55: case 102: case 105: case 106: case 120: case 125:
+		case 100: case dActorClass.CLASS_ID_COMMONBOSS: case 4: case dActorClass.CLASS_ID_ENEMY_MAFENG: case dActorClass.CLASS_ID_GUISHOU: case 102: case dActorClass.CLASS_ID_WUZEI: case dActorClass.CLASS_ID_CHUSHOU:
+		case dActorClass.CLASS_ID_SHENYUANLINGZHU: case dActorClass.CLASS_ID_LUCIFA:
 			actor = new CEnemy();
 			break;
 		default:
@@ -509,7 +511,7 @@ public class CGame extends Canvas implements Runnable
 			if(actor == null)
 				return null;
 			int ai = ResLoader.classAIIDs[actor.m_classID];
-			if(ai == 105 || ai == 120 || ai == 301)
+			if(ai == dActorClass.CLASS_ID_WUZEI || ai == dActorClass.CLASS_ID_SHENYUANLINGZHU || ai == dActorClass.CLASS_ID_COMMONBOSS)
 				CouldBossAppear = true;
 			actor.initialize();
 		}
@@ -597,7 +599,8 @@ public class CGame extends Canvas implements Runnable
 	private static boolean isBoss(CObject actor)
 	{
 		int ai = ResLoader.classAIIDs[actor.m_classID];
-		return ai == 105 || ai == 120 || ai == 125 || ai == 301;
+		return ai == dActorClass.CLASS_ID_WUZEI || ai == dActorClass.CLASS_ID_SHENYUANLINGZHU || ai == dActorClass.CLASS_ID_LUCIFA
+			|| ai == dActorClass.CLASS_ID_COMMONBOSS;
 	}
 
 	/**
@@ -645,7 +648,7 @@ public class CGame extends Canvas implements Runnable
 			if(CKey.isKeyPressed(CKey.MENU))
 			{
 				setGameState(STATE_UI);
-				GameUI.setCurrent(0);
+				GameUI.setCurrent(GameUI.PAGE_MENU);
 				return;
 			}
 		}

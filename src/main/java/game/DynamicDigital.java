@@ -76,8 +76,7 @@ public class DynamicDigital
 			
 			if(t.CurAniPlayer == null)
 			{
-				AniData data = ResLoader.animations[29];
-		        t.CurAniPlayer = new AniPlayer(data);
+		        t.CurAniPlayer = new AniPlayer(ResLoader.animations[29]);
 		        AniData.setMlgs(ResLoader.aniMlgs);
 		        t.CurAniPlayer.setSpritePos(t.x, t.y);
 			}

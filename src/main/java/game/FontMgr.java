@@ -64,11 +64,11 @@ public class FontMgr
 			try
 			{
 				fontSize = dis.readByte();
-				short fontsNum = (short)dis.readShort();
+				short fontsNum = dis.readShort();
 				fontInf = new short[fontsNum];
 				for( int i = 0; i < fontsNum; i++ )
 				{
-					fontInf[i] = (short)dis.readShort();
+					fontInf[i] = dis.readShort();
 				}
 				// Bytes per glyph are fontSize rows times whole bytes per row. Size 12 gives 2
 				// bytes per row, 24 bytes per glyph.
@@ -129,18 +129,18 @@ public class FontMgr
 		// Moves the anchored point to the top-left corner of the text box.
 		int strW = stringWidth( str );
 		// 根据锚点计算左上角坐标
-		int i = x - getXOffset( anchor, strW );
-		int i1 = y - getYOffset( anchor, fontSize );
+		int left = x - getXOffset( anchor, strW );
+		int top = y - getYOffset( anchor, fontSize );
 		switch( drawType )
 		{
 		case TYPE_NOMAL:
-			drawString( g, str, i, i1, color );
+			drawString( g, str, left, top, color );
 			break;
 		case TYPE_DUAL:
-			drawDualString( g, str, i, i1, color, borderColor );
+			drawDualString( g, str, left, top, color, borderColor );
 			break;
 		case TYPE_TRANSITION:
-			drawTransitionString(g, str, i, i1);
+			drawTransitionString(g, str, left, top);
 		}
 	}
 	
@@ -162,7 +162,6 @@ public class FontMgr
 		// not overlap. Character advance uses the same width rule as stringWidth.
 		int pre_strUnicode;
 		short cur_strUnicode;
-		int index = 0;
 		pre_strUnicode = -1;
 		int offset = 0;
 		int strlen = string.length();
@@ -175,9 +174,7 @@ public class FontMgr
 		{
 			if( m != 0 )
 			{
-				pre_strUnicode = 1;
-				pre_strUnicode = m - pre_strUnicode;
-				pre_strUnicode = string.charAt( pre_strUnicode );
+				pre_strUnicode = string.charAt( m - 1 );
 			}
 			cur_strUnicode = (short)( string.charAt( m ) );
 			if( pre_strUnicode == -1 )
@@ -189,8 +186,7 @@ public class FontMgr
 				else offset += fontSize;
 			}
 			// A character missing from the font draws the glyph at the last compared position.
-			index = binarySearch( cur_strUnicode );
-			int fontLibPos = index;
+			int fontLibPos = binarySearch( cur_strUnicode );
 			int n = ( ( fontSize - 1 ) >> 3 ) + 1;
 			for( int j = 0; j < fontSize; j++ )
 			{
@@ -234,15 +230,13 @@ public class FontMgr
 		int scanLength = stringWidth( string );
 		strRGB = null;
 		strRGB = new short[fontSize * scanLength];
-		int conversionColor = conversionColor( insideColor );
-		int conversionColor1 = conversionColor( borderColor );
+		int inside4444 = conversionColor( insideColor );
+		int border4444 = conversionColor( borderColor );
 		for( int m = 0; m < strlen; m++ )
 		{
 			if( m != 0 )
 			{
-				pre_strUnicode = 1;
-				pre_strUnicode = m - pre_strUnicode;
-				pre_strUnicode = string.charAt( pre_strUnicode );
+				pre_strUnicode = string.charAt( m - 1 );
 			}
 			cur_strUnicode = (short)( string.charAt( m ) );
 			if( pre_strUnicode == -1 )
@@ -268,35 +262,34 @@ public class FontMgr
 						{
 							int pos1 = ( i << 3 ) + k; // 对应x轴
 							int pos2 = pos1 + y0 + offset;
-							strRGB[pos2] = (short)conversionColor;
+							strRGB[pos2] = (short)inside4444;
 							if( pos1 + offset <= 0 || strRGB[pos2 - 1] != 0 )
 							{
 
 							}else
 							{
-								strRGB[pos2 - 1] = (short)conversionColor1;
+								strRGB[pos2 - 1] = (short)border4444;
 							}
 							if( pos1 + offset + 1 >= scanLength || strRGB[pos2 + 1] != 0 )
 							{
 
 							}else
 							{
-								strRGB[pos2 + 1] = (short)conversionColor1;
+								strRGB[pos2 + 1] = (short)border4444;
 							}
 							if( pos2 - scanLength < 0 || strRGB[pos2 - scanLength] != 0 )
 							{
 
 							}else
 							{
-								strRGB[pos2 - scanLength] = (short)conversionColor1;
+								strRGB[pos2 - scanLength] = (short)border4444;
 							}
-							int i1 = pos2 + scanLength;
-							if( i1 >= strRGB.length || strRGB[pos2 + scanLength] != 0 )
+							if( pos2 + scanLength >= strRGB.length || strRGB[pos2 + scanLength] != 0 )
 							{
 
 							}else
 							{
-								strRGB[pos2 + scanLength] = (short)conversionColor1;
+								strRGB[pos2 + scanLength] = (short)border4444;
 							}
 						}
 					}
@@ -320,9 +313,7 @@ public class FontMgr
 		{
 			if( m != 0 )
 			{
-				pre_strUnicode = 1;
-				pre_strUnicode = m - pre_strUnicode;
-				pre_strUnicode = str.charAt( pre_strUnicode );
+				pre_strUnicode = str.charAt( m - 1 );
 			}
 			cur_strUnicode = (short)( str.charAt( m ) );
 			if( pre_strUnicode == -1 )
@@ -440,9 +431,7 @@ public class FontMgr
 		int red = ( ( color >> 16 ) & 0xff );
 		int green = ( ( color >> 8 ) & 0xff );
 		int blue = ( ( color ) & 0xff );
-		short scode = 0;
-		scode = (short)( ( alp >> 4 ) << 12 | ( red >> 4 ) << 8 | ( green >> 4 ) << 4 | ( blue >> 4 ) << 0 );
-		return scode;
+		return (short)( ( alp >> 4 ) << 12 | ( red >> 4 ) << 8 | ( green >> 4 ) << 4 | ( blue >> 4 ) << 0 );
 	}
 	
 }

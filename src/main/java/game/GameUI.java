@@ -250,7 +250,7 @@ public class GameUI
 			addListRows(ROW_EQUIP, ItemVector.RefreshEquipList(ItemVector.EQUIP_ALL));
 			break;
 		case PAGE_GEMS:
-			if(ItemVector.Equiping[0] != null)
+			if(ItemVector.Equiping[ItemVector.EQUIP_WPON] != null)
 				rowCount = 4;
 			break;
 		case PAGE_BUY:
@@ -325,7 +325,7 @@ public class GameUI
 	 */
 	private static void chooseGroove(int j)
 	{
-		Item weapon = ItemVector.Equiping[0];
+		Item weapon = ItemVector.Equiping[ItemVector.EQUIP_WPON];
 		if(weapon == null)
 			return;
 		pending = j;
@@ -349,7 +349,7 @@ public class GameUI
 		} else
 		{
 			Item stone = (Item)ItemVector.LvGemVector.elementAt(0);
-			int pos = ItemVector.SetOffEquip(0);
+			int pos = ItemVector.SetOffEquip(ItemVector.EQUIP_WPON);
 			ItemVector.SetGemOnEquip(pos, j, stone);
 			ItemVector.SetOnEquip(pos);
 		}
@@ -396,7 +396,7 @@ public class GameUI
 
 	private static void answer(boolean yes)
 	{
-		Item weapon = ItemVector.Equiping[0];
+		Item weapon = ItemVector.Equiping[ItemVector.EQUIP_WPON];
 		switch(asking)
 		{
 		case ASK_MUSIC:
@@ -554,7 +554,7 @@ public class GameUI
 	/** the worn weapon and its four grooves: closed, empty or the stone, and the stones that fit */
 	private static void drawGrooves(Graphics g)
 	{
-		Item weapon = ItemVector.Equiping[0];
+		Item weapon = ItemVector.Equiping[ItemVector.EQUIP_WPON];
 		if(weapon == null)
 		{
 			CGame.drawText(g, INFO.eqp + " " + INFO.kong, PANEL_X + 20, LIST_Y, Graphics.TOP | Graphics.LEFT, 0x808080);

@@ -10,7 +10,7 @@ public class Item {
 	public int ItemAniID=0;		//道具动作
 
 	public int Num=0;						//道具数量
-	public int []ItemProperty=new int[14];	//道具所有属性
+	public int []ItemProperty=new int[PRO_TOTAL];	//道具所有属性
 	
 	public boolean IsEquiped=false;			//是否装备
 	public int EquipExp=0;					//该装备的经验
@@ -86,7 +86,7 @@ public class Item {
 	public static Item CreateItemByID(int type, int ID)
 	{
 		Item newItem = new Item();
-		newItem.ItemType = (type == 0) ? TYPE_EQUIP  : TYPE_USEITEM;
+		newItem.ItemType = (type == TYPE_EQUIP) ? TYPE_EQUIP  : TYPE_USEITEM;
 		newItem.ItemID = ID;
 		newItem.SetAllProperty();
 		newItem.Num = 1;
@@ -119,8 +119,8 @@ public class Item {
 				
 				CObject.allocActor(CGame.m_hero.getActorInfo(0x4000 | 15), CGame.m_hero.m_x, CGame.m_hero.m_y-12288,false)
 						.setAnimAction(18);
-				CGame.setGameState(20);
-				GameUI.setCurrent(22);
+				CGame.setGameState(CGame.STATE_UI);
+				GameUI.setCurrent(GameUI.PAGE_WEAPON_UP);
 				
 			}
 			// This runs only on the call that brings the level to 10. Later calls take the first
@@ -147,7 +147,7 @@ public class Item {
 			// here.
 			Gems[SlotID] = CreateItemByID(TYPE_USEITEM, curGem.ItemID);
 			Gems[SlotID].SetAllProperty();
-			for (int i = 0; i < 14; i++)
+			for (int i = 0; i < PRO_TOTAL; i++)
 				ItemProperty[i] += Gems[SlotID].ItemProperty[i];
 			return true;
 		}
@@ -164,7 +164,7 @@ public class Item {
 		{
 			// Subtracting the same stored gem's properties that were added on insert restores the
 			// equipment's values.
-			for (int i = 0; i < 14; i++) 
+			for (int i = 0; i < PRO_TOTAL; i++) 
 				ItemProperty[i] -= Gems[SlotID].ItemProperty[i];					 
 			Gems[SlotID] = null; 		
 			return true;
@@ -187,7 +187,6 @@ public class Item {
 	public int GetEquipTxtColor()
 	{
 		// Column 8 of EQUIP_INFO must be 0 to 2, because it indexes TxtColor.
-		int ShowlvColor = Data.EQUIP_INFO[ItemID][8];
-		return TxtColor[ShowlvColor];
+		return TxtColor[Data.EQUIP_INFO[ItemID][8]];
 	}
 }

@@ -1,5 +1,6 @@
 package game;
 
+import com.valvotia.mdl.map.MapData;
 import com.valvotia.ui.Data;
 
 import game.object.CElementor;
@@ -15,7 +16,7 @@ public class ItemVector
 	public static Vector UseItemVector =new Vector();	//消耗品数组
 	public static Vector EquipVector = new Vector();	//装备数组
 	public static Item Equiping[]={null,null,null,null,null};//人物穿在身上的装备
-	public static int AddProperties[]=new int[14];		//身上这些装备能给人物带来的属性
+	public static int AddProperties[]=new int[Item.PRO_TOTAL];		//身上这些装备能给人物带来的属性
 						
 	public static final byte ITEM_USEITEM=0;
 	public static final byte ITEM_GEM=1;
@@ -44,8 +45,7 @@ public class ItemVector
 	/**调用该函数向两个数组里放入一个新物品**/
 	public static void InsertItemIntoVector(int type,int ID,int n)  //type为1消耗品
     {
-    	Item temp;
-    	temp = Item.CreateItemByID(type, ID);
+    	Item temp = Item.CreateItemByID(type, ID);
         temp.Num = n;
         // Type 0 always adds a separate entry. Type 1 merges into an existing stack. Any other
         // type is stored nowhere and only reaches the collection check.
@@ -71,11 +71,10 @@ public class ItemVector
         // this check. Gems register at ItemID-11, and only weapons register from equipment.
         if(CGame.curLevelID!=12)
         {
-	        Item newItem = (Item)temp;
-	        if (newItem.GetStringInfo(0).endsWith("Stone"))
-	        	CCollection.setGemCollect(newItem.ItemID - 11);
-	        else if (newItem.ItemType == 0 && GetEquipType(newItem.ItemID) == 0)
-	        	CCollection.setWponCollect(newItem.ItemID);
+	        if (temp.GetStringInfo(0).endsWith("Stone"))
+	        	CCollection.setGemCollect(temp.ItemID - 11);
+	        else if (temp.ItemType == Item.TYPE_EQUIP && GetEquipType(temp.ItemID) == EQUIP_WPON)
+	        	CCollection.setWponCollect(temp.ItemID);
         }
     }
 
@@ -87,7 +86,7 @@ public class ItemVector
         if (type == 0)  EquipVector.removeElementAt(OrderID);
         else
         {
-            item = (Item)SelectItem(type, OrderID);
+            item = SelectItem(type, OrderID);
             item.Num -= n;
             if (item.Num > 0)  UseItemVector.setElementAt(item, OrderID);
             else              UseItemVector.removeElementAt(OrderID);
@@ -136,13 +135,11 @@ public class ItemVector
     	int r;
         if (type == 0)
         {
-            Item temp = SelectItem(0, OrderID);
-            r= temp.ItemID;
+            r= SelectItem(0, OrderID).ItemID;
         }
         else
         {
-        	Item  temp1= SelectItem(1, OrderID);
-            r= temp1.ItemID;
+            r= SelectItem(1, OrderID).ItemID;
         }        
         return r;
     }
@@ -167,11 +164,11 @@ public class ItemVector
     	// other value maps to slot 2.
     	switch (Data.EQUIP_INFO[ID][3])
         {
-            case 0: r= 0; break;
-            case 1: r= 1; break;
-            case 2: r= 3; break;
-            case 3: r= 4; break;
-            default: r= 2; break;
+            case 0: r= EQUIP_WPON; break;
+            case 1: r= EQUIP_BODY; break;
+            case 2: r= EQUIP_SHOE; break;
+            case 3: r= EQUIP_HEAD; break;
+            default: r= EQUIP_OTHER; break;
         }
     	return r;
     }
@@ -202,7 +199,7 @@ public class ItemVector
         if (Equiping[GetEquipType(item.ItemID)] != null)
         {
             //交换上去
-        	for (int i = 0; i < 14; i++)
+        	for (int i = 0; i < Item.PRO_TOTAL; i++)
                 AddProperties[i] -= Equiping[GetEquipType(item.ItemID)].ItemProperty[i];
         	Equiping[GetEquipType(item.ItemID)].IsEquiped = false;//脱下
         	EquipVector.addElement(Equiping[GetEquipType(item.ItemID)]);
@@ -211,10 +208,10 @@ public class ItemVector
         item.IsEquiped = true;//穿上
         Equiping[GetEquipType(item.ItemID)] = item;//放入槽中
         EquipVector.removeElementAt(OrderID);//从数组中取出
-        for (int i = 0; i < 14; i++)
+        for (int i = 0; i < Item.PRO_TOTAL; i++)
             AddProperties[i] += item.ItemProperty[i];
         CGame.m_hero.CalFinalProperty();
-        if (GetEquipType(item.ItemID) == 0)
+        if (GetEquipType(item.ItemID) == EQUIP_WPON)
         {
         	String name = item.GetStringInfo(2);
             // For a weapon, the first character of name column 2 is a digit that gives the attack
@@ -228,7 +225,7 @@ public class ItemVector
     public static int SetOffEquip(int type)
     {
     	Item item = Equiping[type];
-        for (int i = 0; i < 14; i++)
+        for (int i = 0; i < Item.PRO_TOTAL; i++)
             AddProperties[i] -= item.ItemProperty[i];
         item.IsEquiped = false;
         EquipVector.addElement(item);
@@ -288,18 +285,18 @@ public class ItemVector
     		newLevel = 2;
     		x = 21;
     		y = 13;
-			x = (short)(x * 16 + 8);
-			y = (short)(y * 16 + 8);
+			x = x * MapData.TILE_SIZE + 8;
+			y = y * MapData.TILE_SIZE + 8;
 			CGame.initLoad_Common(newLevel,x, y,CGame.m_hero.getFaceDir(),false);
     	}
 
-        if (SoundManager.bPlayMusic) SoundManager.playMusic(6,(byte) 6);
+        if (SoundManager.bPlayMusic) SoundManager.playMusic(6, SoundManager.MUSIC_drink);
         
         //改变换血量和魔法量
-        CGame.m_hero.m_actorProperty[0] += item.ItemProperty[0];
-        CGame.m_hero.m_actorProperty[2] += item.ItemProperty[2];
-        CGame.m_hero.FinalHeroProperty[0] += item.ItemProperty[0];
-        CGame.m_hero.FinalHeroProperty[2] += item.ItemProperty[2];
+        CGame.m_hero.m_actorProperty[Item.PRO_HP] += item.ItemProperty[Item.PRO_HP];
+        CGame.m_hero.m_actorProperty[Item.PRO_MP] += item.ItemProperty[Item.PRO_MP];
+        CGame.m_hero.FinalHeroProperty[Item.PRO_HP] += item.ItemProperty[Item.PRO_HP];
+        CGame.m_hero.FinalHeroProperty[Item.PRO_MP] += item.ItemProperty[Item.PRO_MP];
 		CGame.m_hero.adjustHPMP();
 		
         //删除该道具
@@ -323,7 +320,6 @@ public class ItemVector
         			DeleteItemInVector(1, i, 1);//删除镶上的宝石
         	CalAddProperties();
         	CGame.m_hero.CalFinalProperty();
-            inserted =true;
         }
         return inserted;
     }

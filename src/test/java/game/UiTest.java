@@ -213,8 +213,7 @@ public class UiTest {
 
 		CGame.newGame();
 		assertEquals(0, CGame.m_hero.Money);
-		CGame cg = chooseMainMenu(1);
-		assertEquals(2, cg.menuPage);
+		assertEquals(2, chooseMainMenu(1).menuPage);
 		assertTrue(Record.hasRecord[0]);
 		press(OK);
 		assertEquals(CGame.STATE_PLAY, CGame.m_curState);
@@ -238,7 +237,7 @@ public class UiTest {
 		ItemVector.UseAItem(0);
 		hold(RIGHT, 30);
 		assertTrue(Record.haveRecord());
-		CGame cg = chooseMainMenu(1);
+		chooseMainMenu(1);
 		assertFalse(Record.hasRecord[0]);
 		assertTrue(Record.hasRecord[1]);
 		press(DOWN);

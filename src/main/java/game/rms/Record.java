@@ -63,8 +63,7 @@ public class Record {
 			//当前城市或迷宫ID
 			dos.writeInt(CGame.curLevelID);
 			//当前迷宫进度
-			Enumeration keys ;
-			keys = CGame.hsSaveInfo.keys();
+			Enumeration keys = CGame.hsSaveInfo.keys();
 			// The count is written as a short, so it must fit in a short. Each key is stored with
 			// its value, so the table's enumeration order does not matter.
 			dos.writeShort(CGame.hsSaveInfo.size());
@@ -124,7 +123,7 @@ public class Record {
 				dos.writeInt(tempItem.ItemID);
 				// Type 0 equipment in the vector stores its gems before exp and level, the reverse
 				// of the equipped slot 0 layout.
-				if(ItemVector.GetEquipType(tempItem.ItemID) == 0) {
+				if(ItemVector.GetEquipType(tempItem.ItemID) == ItemVector.EQUIP_WPON) {
 					//记录镶嵌的宝石
 					for(int j = 0; j < 4; j++) {
 						dos.writeBoolean(tempItem.Slots[j]);
@@ -207,11 +206,11 @@ public class Record {
 			dos.writeInt(CCollection.BackroomArrived);
 			
 			// The fixed counts 40, 10 and 4 must match the array sizes and the reader's loops.
-			for(int i = 0; i < 40; i++) {
+			for(int i = 0; i < CCollection.GemCount; i++) {
 				dos.writeBoolean(CCollection.GemCollect[i]);
 			}
 			dos.writeInt(CCollection.GemCollectCount);
-			for(int i = 0; i<10; i++) {
+			for(int i = 0; i < CCollection.WponCount; i++) {
 				dos.writeBoolean(CCollection.WponCollect[i]);
 			}
 			dos.writeInt(CCollection.WponCollectCount);
@@ -276,8 +275,8 @@ public class Record {
 			}
 			
 			//玩家x,y
-			savedHeroTemp.m_x = savedHeroTemp.m_x = dis.readInt();
-			savedHeroTemp.m_y = savedHeroTemp.m_y = dis.readInt();
+			savedHeroTemp.m_x = dis.readInt();
+			savedHeroTemp.m_y = dis.readInt();
 			
 			//玩家装备
 			for(int i = 0; i < ItemVector.Equiping.length; i++) {
@@ -290,7 +289,7 @@ public class Record {
 						tmpItem.EquipExp = dis.readInt();
 						tmpItem.EquipLv = dis.readInt();
 						//处理装备等级加成
-						tmpItem.ItemProperty[4] += ( tmpItem.EquipLv - 1 ) * ( 5 );
+						tmpItem.ItemProperty[Item.PRO_ATK] += ( tmpItem.EquipLv - 1 ) * ( 5 );
 						for(int j = 0; j < 4; j++) {
 							tmpItem.Slots[j] = dis.readBoolean();
 							int GID = dis.readInt();
@@ -314,7 +313,7 @@ public class Record {
 				// Assumes the inserted item ends up at index i, because elementAt(i) below reads
 				// it back.
 				ItemVector.InsertItemIntoVector(0, EID, 1);
-				if(ItemVector.GetEquipType(EID) == 0) {
+				if(ItemVector.GetEquipType(EID) == ItemVector.EQUIP_WPON) {
 					//记录镶嵌的宝石
 					E = (Item)ItemVector.EquipVector.elementAt(i);
 					for(int j = 0; j < 4; j++) {
@@ -328,7 +327,7 @@ public class Record {
 					
 					E.EquipExp = dis.readInt();
 					E.EquipLv = dis.readInt();
-					E.ItemProperty[4] += ( E.EquipLv - 1 ) * ( 5 );
+					E.ItemProperty[Item.PRO_ATK] += ( E.EquipLv - 1 ) * ( 5 );
 					ItemVector.EquipVector.setElementAt(E, i);
 				}
 			}
@@ -404,11 +403,11 @@ public class Record {
 			CCollection.MapArrived = dis.readInt();
 			CCollection.BackroomArrived = dis.readInt();
 			
-			for(int i = 0; i < 40; i++) {
+			for(int i = 0; i < CCollection.GemCount; i++) {
 				CCollection.GemCollect[i] = dis.readBoolean();
 			}
 			CCollection.GemCollectCount = dis.readInt();
-			for(int i = 0; i<10; i++) {
+			for(int i = 0; i < CCollection.WponCount; i++) {
 				CCollection.WponCollect[i] = dis.readBoolean();
 			}
 			CCollection.WponCollectCount = dis.readInt();
@@ -439,14 +438,14 @@ public class Record {
 		
 		hasRecord[RECORD_ID_0 - 1] = hasRecord[RECORD_ID_1 - 1] = false;
 		byte[] data;
-		data = readRMSBytes(Record.DB_NAME_GAME, 1);
+		data = readRMSBytes(Record.DB_NAME_GAME, RECORD_ID_0);
 		// a one-byte record is the placeholder that saving slot 2 first leaves in slot 1
 		if (data != null && data.length > 1)
 		{
 			hasRecord[RECORD_ID_0 - 1] = true;
 			System.arraycopy(data, 0, RMSShowData[RECORD_ID_0 - 1], 0, RMSShowData[RECORD_ID_0 - 1].length);
 		}
-		data = readRMSBytes(Record.DB_NAME_GAME, 2);
+		data = readRMSBytes(Record.DB_NAME_GAME, RECORD_ID_1);
 		if (data != null && data.length > 1)
 		{
 			hasRecord[RECORD_ID_1 - 1] = true;

@@ -185,7 +185,7 @@ public class SoundManager implements PlayerListener {
 				}
 			}
 			else {
-				playSound(musicPlayer[id], null, 1);
+				playSound(musicPlayer[id], null, DEF_AUDIO_LOOP);
 			}
 
 		}
@@ -193,67 +193,61 @@ public class SoundManager implements PlayerListener {
 	//Play sound file <id>.wav on the player slot playId
 	public static void playMusic(int id,byte playId) {
 		if(bPlayMusic) {
-			int iTmpPlayId = playId;
 			// The background slot loops forever, and every other slot plays once.
 			if( playId == MUSIC_BG) {
-				iTmpPlayId = playId;
 				// Each slot in this chain reloads when id differs from the id it last loaded.
-				if(id != musicId[iTmpPlayId]) {
-					stopMusic(iTmpPlayId);
-					musicPlayer[iTmpPlayId] = loadSound( "/bin/sound/" + id + ".wav");
-					curMusicId = musicId[iTmpPlayId] = id;
-					playSound(musicPlayer[iTmpPlayId], null, DEF_MUSIC_LOOP);
+				if(id != musicId[playId]) {
+					stopMusic(playId);
+					musicPlayer[playId] = loadSound( "/bin/sound/" + id + ".wav");
+					curMusicId = musicId[playId] = id;
+					playSound(musicPlayer[playId], null, DEF_MUSIC_LOOP);
 				}
 				else {
-					playSound(musicPlayer[iTmpPlayId], null, DEF_MUSIC_LOOP);
+					playSound(musicPlayer[playId], null, DEF_MUSIC_LOOP);
 				}
 			}
 			else if(playId == MUSIC_jian) {
-				iTmpPlayId = MUSIC_jian;
-				if(id != musicId[iTmpPlayId]) {
-					stopMusic(iTmpPlayId);
-					musicPlayer[iTmpPlayId] = loadSound( "/bin/sound/" + id + ".wav");
-					curMusicId = musicId[iTmpPlayId] = id;
-					playSound(musicPlayer[iTmpPlayId], null, DEF_AUDIO_LOOP);
+				if(id != musicId[playId]) {
+					stopMusic(playId);
+					musicPlayer[playId] = loadSound( "/bin/sound/" + id + ".wav");
+					curMusicId = musicId[playId] = id;
+					playSound(musicPlayer[playId], null, DEF_AUDIO_LOOP);
 				}
 				else {
-					playSound(musicPlayer[iTmpPlayId], null, DEF_AUDIO_LOOP);
+					playSound(musicPlayer[playId], null, DEF_AUDIO_LOOP);
 				}
 			}
 			else if(playId == MUSIC_bishou) {
-				iTmpPlayId = MUSIC_bishou;
-				if(id != musicId[iTmpPlayId]) {
-					stopMusic(iTmpPlayId);
-					musicPlayer[iTmpPlayId] = loadSound( "/bin/sound/" + id + ".wav");
-					curMusicId = musicId[iTmpPlayId] = id;
-					playSound(musicPlayer[iTmpPlayId], null, DEF_AUDIO_LOOP);
+				if(id != musicId[playId]) {
+					stopMusic(playId);
+					musicPlayer[playId] = loadSound( "/bin/sound/" + id + ".wav");
+					curMusicId = musicId[playId] = id;
+					playSound(musicPlayer[playId], null, DEF_AUDIO_LOOP);
 				}
 				else {
-					playSound(musicPlayer[iTmpPlayId], null, DEF_AUDIO_LOOP);
+					playSound(musicPlayer[playId], null, DEF_AUDIO_LOOP);
 				}
 			}
 			else if(playId == MUSIC_chuan) {
-				iTmpPlayId = MUSIC_chuan;
-				if(id != musicId[iTmpPlayId]) {
-					stopMusic(iTmpPlayId);
-					musicPlayer[iTmpPlayId] = loadSound( "/bin/sound/" + id + ".wav");
-					curMusicId = musicId[iTmpPlayId] = id;
-					playSound(musicPlayer[iTmpPlayId], null, DEF_AUDIO_LOOP);
+				if(id != musicId[playId]) {
+					stopMusic(playId);
+					musicPlayer[playId] = loadSound( "/bin/sound/" + id + ".wav");
+					curMusicId = musicId[playId] = id;
+					playSound(musicPlayer[playId], null, DEF_AUDIO_LOOP);
 				}
 				else {
-					playSound(musicPlayer[iTmpPlayId], null, DEF_AUDIO_LOOP);
+					playSound(musicPlayer[playId], null, DEF_AUDIO_LOOP);
 				}
 			}
 			else if(playId == MUSIC_gong) {
-				iTmpPlayId = MUSIC_gong;
-				if(id != musicId[iTmpPlayId]) {
-					stopMusic(iTmpPlayId);
-					musicPlayer[iTmpPlayId] = loadSound( "/bin/sound/" + id + ".wav");
-					curMusicId = musicId[iTmpPlayId] = id;
-					playSound(musicPlayer[iTmpPlayId], null, DEF_AUDIO_LOOP);
+				if(id != musicId[playId]) {
+					stopMusic(playId);
+					musicPlayer[playId] = loadSound( "/bin/sound/" + id + ".wav");
+					curMusicId = musicId[playId] = id;
+					playSound(musicPlayer[playId], null, DEF_AUDIO_LOOP);
 				}
 				else {
-					playSound(musicPlayer[iTmpPlayId], null, DEF_AUDIO_LOOP);
+					playSound(musicPlayer[playId], null, DEF_AUDIO_LOOP);
 				}
 			}
 			else{
@@ -280,11 +274,10 @@ public class SoundManager implements PlayerListener {
 		}
 	}
 	public static void stopMusic(int playId) {
-		int iTmpPlayId = playId;
 		// Every caller loads a new player into the slot next, so the old one is closed.
-		if(musicPlayer[iTmpPlayId]!= null) {
-			stopSound(musicPlayer[iTmpPlayId], null);
-			musicPlayer[iTmpPlayId].close();
+		if(musicPlayer[playId]!= null) {
+			stopSound(musicPlayer[playId], null);
+			musicPlayer[playId].close();
 		}
 	}
 	public static void setMusicVolume(byte volume) {
@@ -293,8 +286,8 @@ public class SoundManager implements PlayerListener {
 		if(bPlayMusic) {
 			try {
 				// Only the background slot is paused.
-				if(musicPlayer[0] != null)
-					musicPlayer[0].stop();
+				if(musicPlayer[MUSIC_BG] != null)
+					musicPlayer[MUSIC_BG].stop();
 			}
 			catch(Exception ex) {
 				ex.printStackTrace();

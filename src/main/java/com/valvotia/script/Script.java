@@ -1,5 +1,6 @@
 package com.valvotia.script;
 
+import com.valvotia.mdl.map.MapData;
 import com.valvotia.mission.Mission;
 
 import game.CGame;
@@ -86,8 +87,8 @@ public class Script
 		{
 		case 0:
 			obj.isAutoMove = true;
-			obj.m_destX = Math.abs(c[1]) * 16 << 8;
-			obj.m_destY = Math.abs(c[2]) * 16 << 8;
+			obj.m_destX = Math.abs(c[1]) * MapData.TILE_SIZE << 8;
+			obj.m_destY = Math.abs(c[2]) * MapData.TILE_SIZE << 8;
 			obj.m_vX = (c[1] > 0 ? c[3] : c[1] < 0 ? -c[3] : 0) << 8;
 			obj.m_vY = (c[2] > 0 ? c[3] : c[2] < 0 ? -c[3] : 0) << 8;
 			obj.m_aX = 0;
@@ -122,7 +123,7 @@ public class Script
 				CGame.m_hero.addBonusShow(0, INFO.record, (byte)0);
 			break;
 		case 6:
-			CGame.initLoad_Common(c[1], c[2] * 16 + 8, c[3] * 16 + 8, CGame.m_hero.getFaceDir(), false);
+			CGame.initLoad_Common(c[1], c[2] * MapData.TILE_SIZE + 8, c[3] * MapData.TILE_SIZE + 8, CGame.m_hero.getFaceDir(), false);
 			break;
 		}
 	}

@@ -211,8 +211,6 @@ public class MiniMap {
     public static void LoadMiniMap() {
     }
 
-    ;
-
     /**
      * 说明: 创建一个新的小地图
      * 该方法将从小地图数据表中读取出当前场景的小地图并加载到数组中去
@@ -268,15 +266,15 @@ public class MiniMap {
 
 
     public static void MiniMapLogic() {
-        if (CKey.isKeyPressed(8192) || CKey.isKeyPressed(16)) {
+        if (CKey.isKeyPressed(CKey.BACK) || CKey.isKeyPressed(CKey.OK)) {
             // A map opened from the UI returns to game state 20 and clears the flag; otherwise the
             // game goes to state 4.
             if (GameUI.UIGotoMiniMap) {
-                CGame.setGameState(20);
-                GameUI.setCurrent(0);
+                CGame.setGameState(CGame.STATE_UI);
+                GameUI.setCurrent(GameUI.PAGE_MENU);
                 GameUI.UIGotoMiniMap = false;
             } else {
-                CGame.setGameState(4);
+                CGame.setGameState(CGame.STATE_PLAY);
             }
         }
     }
@@ -308,7 +306,7 @@ public class MiniMap {
 
     public static void DrawMiniMap(Graphics g) {
         CGame.paintLevel(g);
-        int temp;
+        int cell;
         g.drawImage(CGame.map, 0, 35, 0);
         if (CGame.curLevelID == 2) {
             X_STARTPOS = 70;
@@ -317,7 +315,7 @@ public class MiniMap {
         } else {
             // Centres the grid across 400 pixels. Example: 17 columns gives (400 - 18 * 20) / 2 =
             // 20.
-            X_STARTPOS = (400 - (HGRID_COUNT + 1) * SIDEW_LENGTH) / 2;
+            X_STARTPOS = (CGame.SCREEN_W - (HGRID_COUNT + 1) * SIDEW_LENGTH) / 2;
         }
         for (int i = 0; i < WGRID_COUNT; i++) {
             for (int j = 0; j < HGRID_COUNT; j++) {
@@ -325,20 +323,20 @@ public class MiniMap {
                 // overlaps its neighbour by one.
                 int tx = X_STARTPOS + j * (SIDEW_LENGTH + 1);
                 int ty = Y_STARTPOS + i * (SIDEH_LENGTH + 1);
-                temp = MiniMapData[CurLevelID][HGRID_COUNT * i + j];
+                cell = MiniMapData[CurLevelID][HGRID_COUNT * i + j];
                 // The order sets colour priority: an unvisited cell shows gray whatever else it
                 // marks, and a cell with none of these bits is empty space and is skipped.
-                if ((temp & CLR_GRY) != 0) {                     //灰色,即该房间未探索过
+                if ((cell & CLR_GRY) != 0) {                     //灰色,即该房间未探索过
                     g.setColor(RGBCOLOR_GRAY);
-                } else if ((temp & CLR_RED) != 0) {                 //存盘点
+                } else if ((cell & CLR_RED) != 0) {                 //存盘点
                     g.setColor(RGBCOLOR_RED);
-                } else if ((temp & CLR_BLU) != 0) {                 //密室
+                } else if ((cell & CLR_BLU) != 0) {                 //密室
                     g.setColor(RGBCOLOR_BLUE);
-                } else if ((temp & CLR_YLW) != 0) {
+                } else if ((cell & CLR_YLW) != 0) {
                     g.setColor(RGBCOLOR_YELOW);
-                } else if ((temp & CLR_PUR) != 0) {
+                } else if ((cell & CLR_PUR) != 0) {
                     g.setColor(RGBCOLOR_PUR);
-                } else if ((temp & CLR_GRN) != 0) {
+                } else if ((cell & CLR_GRN) != 0) {
                     g.setColor(RGBCOLOR_GREEN);
                 } else {
                     continue;
@@ -346,8 +344,8 @@ public class MiniMap {
 
                 g.fillRect(tx - 1, ty - 1, SIDE_LENGTH + 2 + 10, SIDE_LENGTH + 2 + 10);
                 g.setColor(0xffffff);
-                if ((temp & NB_TOP) == 0) {
-                    if ((temp & SB_TOP) != 0) {
+                if ((cell & NB_TOP) == 0) {
+                    if ((cell & SB_TOP) != 0) {
                         // A door wall keeps only a Line1 segment at each end. Example: with Line1
                         // = 5 the segments cover tx - 2 to tx + 3 and tx + 16 to tx + 21, leaving
                         // a 13 pixel opening.
@@ -359,8 +357,8 @@ public class MiniMap {
                     }
                     //上面画线
                 }
-                if ((temp & NB_BTM) == 0) {
-                    if ((temp & SB_BTM) != 0) {
+                if ((cell & NB_BTM) == 0) {
+                    if ((cell & SB_BTM) != 0) {
                         g.fillRect(tx - 2, ty + SIDE_LENGTH + 10 - 1, Line1, 2);
                         g.fillRect(tx + SIDE_LENGTH + 10 - Line1 + 1, ty + SIDE_LENGTH + 10 - 1, Line1, 2);
                     } else {
@@ -368,8 +366,8 @@ public class MiniMap {
                     }
                     //下面画线
                 }
-                if ((temp & NB_LFT) == 0) {
-                    if ((temp & SB_LFT) != 0) {
+                if ((cell & NB_LFT) == 0) {
+                    if ((cell & SB_LFT) != 0) {
                         g.fillRect(tx - 2, ty - 2, 2, Line1);
                         g.fillRect(tx - 2, ty + SIDE_LENGTH + 10 - Line1 + 1, 2, Line1);
                     } else {
@@ -377,8 +375,8 @@ public class MiniMap {
                     }
                     //左面画线
                 }
-                if ((temp & NB_RGT) == 0) {
-                    if ((temp & SB_RGT) != 0) {
+                if ((cell & NB_RGT) == 0) {
+                    if ((cell & SB_RGT) != 0) {
                         g.fillRect(tx + SIDE_LENGTH + 10 - 1, ty - 2, 2, Line1);
                         g.fillRect(tx + SIDE_LENGTH + 10 - 1, ty + SIDE_LENGTH + 10 - Line1 + 1, 2, Line1);
                     } else {
