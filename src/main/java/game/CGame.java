@@ -339,8 +339,8 @@ public class CGame extends Canvas implements Runnable
 		CElementor.CurrentCameraLock = 0;
 		for(int i = 0; i < CElementor.OpenDoorRec.length; i++)
 			CElementor.OpenDoorRec[i] = false;
-		for(int i = 0; i < CElementor.CandySelledRecord.length; i++)
-			CElementor.CandySelledRecord[i] = 0;
+		for(int i = 0; i < CElementor.CandySoldRecord.length; i++)
+			CElementor.CandySoldRecord[i] = 0;
 		CEnemy.IsLuciferStillAlive = true;
 		CouldBossAppear = true;
 		Hardcore = 0;
@@ -391,7 +391,7 @@ public class CGame extends Canvas implements Runnable
 		DynamicDigital.AllDDEffect.removeAllElements();
 		Script.reset();
 		GameEffect.reset();
-		Camera.cammeraObj = null;
+		Camera.cameraObj = null;
 		Camera.isLockInArea = false;
 		CObject.m_otherCamera = 0;
 		CElementor.IsLockInCameraHint = false;

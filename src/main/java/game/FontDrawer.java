@@ -32,7 +32,7 @@ public class FontDrawer
 	 */
 	public static void drawStringByFontLib(Graphics g,String str,int x,int y,int anchor,int color)
 	{
-		FontMgr.drawString(g,str,x,y,anchor,color,-1,FontMgr.TYPE_NOMAL);
+		FontMgr.drawString(g,str,x,y,anchor,color,-1,FontMgr.TYPE_NORMAL);
 	}
 	
 	/**
@@ -48,7 +48,7 @@ public class FontDrawer
 	public static void drawDualString(Graphics g,String str,int x,int y,int anchor,int insideColor,int borderColor)
 	{
 		// A negative border color draws plain text with no outline.
-		FontMgr.drawString(g,str,x,y,anchor,insideColor,borderColor,borderColor<0?FontMgr.TYPE_NOMAL:FontMgr.TYPE_DUAL);
+		FontMgr.drawString(g,str,x,y,anchor,insideColor,borderColor,borderColor<0?FontMgr.TYPE_NORMAL:FontMgr.TYPE_DUAL);
 	}
 
 	/**

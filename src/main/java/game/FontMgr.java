@@ -15,7 +15,7 @@ import lt.resource.GRAS;
  */
 public class FontMgr
 {
-	public final static byte TYPE_NOMAL	= 0;
+	public final static byte TYPE_NORMAL	= 0;
 	
 	public final static byte TYPE_DUAL = 1;
 	
@@ -133,7 +133,7 @@ public class FontMgr
 		int top = y - getYOffset( anchor, fontSize );
 		switch( drawType )
 		{
-		case TYPE_NOMAL:
+		case TYPE_NORMAL:
 			drawString( g, str, left, top, color );
 			break;
 		case TYPE_DUAL:

@@ -236,7 +236,7 @@ public class GameUI
 		switch(page)
 		{
 		case PAGE_MENU:
-			rowCount = INFO.m_stingGameMenu.length;
+			rowCount = INFO.m_stringGameMenu.length;
 			break;
 		case PAGE_ITEMS:
 			addListRows(ROW_GOODS, ItemVector.RefreshItemList(ItemVector.ITEM_USEITEM));
@@ -453,8 +453,8 @@ public class GameUI
 		switch(page)
 		{
 		case PAGE_MENU:
-			for(int i = 0; i < INFO.m_stingGameMenu.length; i++)
-				CGame.drawText(g, INFO.m_stingGameMenu[i], CGame.SCREEN_W / 2, 40 + i * 30, Graphics.HCENTER | Graphics.TOP, i == index ? 0xffd000 : 0x808080);
+			for(int i = 0; i < INFO.m_stringGameMenu.length; i++)
+				CGame.drawText(g, INFO.m_stringGameMenu[i], CGame.SCREEN_W / 2, 40 + i * 30, Graphics.HCENTER | Graphics.TOP, i == index ? 0xffd000 : 0x808080);
 			CGame.drawText(g, MENU_HINT, CGame.SCREEN_W / 2, PANEL_Y + PANEL_H - 8, Graphics.HCENTER | Graphics.BOTTOM, 0xa0c0ff);
 			break;
 		case PAGE_ITEMS:

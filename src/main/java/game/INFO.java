@@ -47,14 +47,14 @@ public class INFO {
 	 * These are unit suffixes for a time amount; for example, 1 followed by hour gives "1h".
 	 */
 	public static final String min = "m";
-	public static final String scend = "s";
+	public static final String second = "s";
 	public static final String hour = "h";
 	/**
 	 * The amount is literal text, not a number field.
 	 */
 	public static final String gif = "gold+5000";
 	
-	public static final String food = "Trinket";//饰品
+	public static final String trinket = "Trinket";//饰品
 	public static final String jia = "Armor"; //防具
 	public static final String eqp = "Weapon"; //装备
 	
@@ -128,7 +128,7 @@ public class INFO {
 	//地图探索
 	public static final String hasfound = "Have Explored"; //探索地图
 	public static final String nofound = "Haven't Explored";	//未探索：
-	public static final String havaspend ="Cost";	//已花费：
+	public static final String havespend ="Cost";	//已花费：
 	public static final String mapexplore = "Have explored all the maps";//已探索所有地图
 	public static final String roomexplore = "Have explored all the secret rooms";
 	public static final String gemexplore = "Have collected all the diamonds";
@@ -146,7 +146,7 @@ public class INFO {
 		"You'll get final diamond chest after collected all the diamonds", "You 'll get 15000 golden coins after collected all the weapons"};
 	
 	//游戏菜单
-	public static final String[] m_stingGameMenu = { "Resume", "Shop", 
+	public static final String[] m_stringGameMenu = { "Resume", "Shop", 
 		 "Help", "Option", "Back to Main Menu" };
 	
 	//难度模式

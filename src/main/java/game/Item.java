@@ -12,7 +12,7 @@ public class Item {
 	public int Num=0;						//道具数量
 	public int []ItemProperty=new int[PRO_TOTAL];	//道具所有属性
 	
-	public boolean IsEquiped=false;			//是否装备
+	public boolean IsEquipped=false;			//是否装备
 	public int EquipExp=0;					//该装备的经验
 	public int EquipLv=1;					//该装备的级别
 	

@@ -201,11 +201,11 @@ public class ItemVector
             //交换上去
         	for (int i = 0; i < Item.PRO_TOTAL; i++)
                 AddProperties[i] -= Equiping[GetEquipType(item.ItemID)].ItemProperty[i];
-        	Equiping[GetEquipType(item.ItemID)].IsEquiped = false;//脱下
+        	Equiping[GetEquipType(item.ItemID)].IsEquipped = false;//脱下
         	EquipVector.addElement(Equiping[GetEquipType(item.ItemID)]);
         	Equiping[GetEquipType(item.ItemID)] = null;//从槽中取出
         }
-        item.IsEquiped = true;//穿上
+        item.IsEquipped = true;//穿上
         Equiping[GetEquipType(item.ItemID)] = item;//放入槽中
         EquipVector.removeElementAt(OrderID);//从数组中取出
         for (int i = 0; i < Item.PRO_TOTAL; i++)
@@ -227,7 +227,7 @@ public class ItemVector
     	Item item = Equiping[type];
         for (int i = 0; i < Item.PRO_TOTAL; i++)
             AddProperties[i] -= item.ItemProperty[i];
-        item.IsEquiped = false;
+        item.IsEquipped = false;
         EquipVector.addElement(item);
         Equiping[type] = null;
         // Returns the new EquipVector index of the removed item. Hero totals are not recalculated

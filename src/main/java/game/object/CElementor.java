@@ -18,7 +18,7 @@ public class CElementor extends CObject
 	public static int GateProcess;
 	public static int CurrentCameraLock;
 	public static boolean[] OpenDoorRec = new boolean[8];
-	public static int[] CandySelledRecord = new int[4];
+	public static int[] CandySoldRecord = new int[4];
 
 	public int HowManyMoney;
 	public int ITEM_Type = -1;
@@ -33,7 +33,7 @@ public class CElementor extends CObject
 
 	public void initialize()
 	{
-		if(testClasssFlag(8))
+		if(testClassFlag(8))
 		{
 			initPhy();
 			m_phyAttrib |= PHYATTRIB_COLENGINE;
@@ -112,7 +112,7 @@ public class CElementor extends CObject
 			break;
 		case dActorClass.CLASS_ID_HUOYU:
 			// a meteor falls until it meets the ground or leaves the view
-			updatePostionNophy();
+			updatePositionNophy();
 			if(m_vY == 0 && m_aY == 0)
 				m_aY = GRAVITY;
 			hitHero();
@@ -128,7 +128,7 @@ public class CElementor extends CObject
 				m_vX = CTools.lenCos(BALL_SPEED, angle);
 				m_vY = -CTools.lenSin(BALL_SPEED, angle);
 			}
-			updatePostionNophy();
+			updatePositionNophy();
 			hitHero();
 			if(isRemote(100, 100))
 				die(false);
@@ -157,7 +157,7 @@ public class CElementor extends CObject
 	/** loot flies under gravity and comes to rest on the ground */
 	private void fallToGround()
 	{
-		if(!testClasssFlag(8))
+		if(!testClassFlag(8))
 			return;
 		if(m_vX != 0 || m_vY != 0 || m_aY != 0)
 		{

@@ -44,7 +44,7 @@ public class CEnemy extends CObject{
 
     public void initialize() {
         // Only class flag 0x8 sets up physics. m_actorProperty is zeroed before super.initialize.
-        if (testClasssFlag(0x8)) {
+        if (testClassFlag(0x8)) {
             initPhy();
             initSurroundingPro();
             m_phyAttrib |= PHYATTRIB_COLENGINE | PHYATTRIB_GRAVITY;
@@ -203,7 +203,7 @@ public class CEnemy extends CObject{
         // still heading away (e.g. start 100, now 170, area 64, facing right). For class flag 8 it
         // also happens on a wall ahead or no ground ahead.
         return Math.abs(actorX - patrolPointX) > patrolArea && (patrolPointX - actorX) * getFaceDir() < 0
-                || testClasssFlag(8)
+                || testClassFlag(8)
                 && (m_bBlockedFrontSolid || !blockBottomFront);
     }
 
@@ -303,7 +303,7 @@ public class CEnemy extends CObject{
 	  m_actorProperty[0] = m_actorProperty[1] = (short)(7500+CGame.Hardcore*4000);
 	  m_actorProperty[4] = (short)(100+CGame.Hardcore*30);
 	  m_actorProperty[5] = (short)(45+CGame.Hardcore*50);
-	  m_parameters[IDX_PatrolRange] = this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_METOR);
+	  m_parameters[IDX_PatrolRange] = this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_METEOR);
 	  FLPhase = 1;
 	  setState(FLSTATE_STAND);
 	  setAnimAction(dActionID.Action_ID_shenyuanlingzhu_stand);
@@ -435,18 +435,18 @@ public class CEnemy extends CObject{
 		 // carries the boss's contact damage.
 		 if(( FLFrameCount++ )%(FLPhase==2?5:10)==0)
 		 {
-		  CElementor Metor = ( CElementor ) allocActor(m_parameters[IDX_PatrolRange],
+		  CElementor meteor = ( CElementor ) allocActor(m_parameters[IDX_PatrolRange],
 														   m_x+((CTools.random(0, 300)-150)<<8),
 														   m_y-(20<<10),
 														   getFaceDir() == 1);
-		  Metor.m_actorProperty[4] = m_actorProperty[4];
+		  meteor.m_actorProperty[4] = m_actorProperty[4];
 		 }
 		}
 	   }
 	  break;
 	  case FLSTATE_DIE:
 	   if (this.aniPlayer.testAniPlayFlag(4)) {
-       this.CreateAllLoots(this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_LINKMONEY), this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_HOUMUCH), this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_LINKITEM));
+       this.CreateAllLoots(this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_LINKMONEY), this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_HOWMUCH), this.getActorInfo(dActorClass.Index_Param_SHENYUANLINGZHU_LINKITEM));
 	   CParticle.CreateEmitterK(m_x,m_y,16,0,0);
 	   GameEffect.renderInfo[14] = 0;
 	   CGame.CouldBossAppear = false;
@@ -686,7 +686,7 @@ public class CEnemy extends CObject{
 		 {
 		  setFlag( 1075838976 );
 		  CreateAllLoots(getActorInfo(dActorClass.Index_Param_LUCIFA_LINKMONEY),
-						 getActorInfo(dActorClass.Index_Param_LUCIFA_HOUMUCH),
+						 getActorInfo(dActorClass.Index_Param_LUCIFA_HOWMUCH),
 						 getActorInfo(dActorClass.Index_Param_LUCIFA_LINKITEM));
 		  GameEffect.renderInfo[14] = 0;
 		  // Death finishes on the next update, when the cleared static flag makes the check at the
@@ -972,7 +972,7 @@ public class CEnemy extends CObject{
 	  // Until that flag is set again, this boss and the FireLord die on their first update.
 	  case OState_Die:
 	   CreateAllLoots( this.getActorInfo(dActorClass.Index_Param_WUZEI_LINKMONEY),
-					   this.getActorInfo(dActorClass.Index_Param_WUZEI_HOUMUCH), 
+					   this.getActorInfo(dActorClass.Index_Param_WUZEI_HOWMUCH), 
 					   this.getActorInfo(dActorClass.Index_Param_WUZEI_LINKITEM) );
 	   die(false);
 	   GameEffect.renderInfo[14] = 0;
@@ -1004,7 +1004,7 @@ public class CEnemy extends CObject{
 	  for( int i = 0;i<6;i++ )
 	  m_parameters[i+IDX_Note1] = this.getActorInfo(0x4000 | (i+8+0x0F));//Note1~6
 
-	  int RoldID = this.getActorInfo(0x4000 | 0x1D);
+	  int roleID = this.getActorInfo(0x4000 | 0x1D);
 	  // Note1 is the level, and each Hardcore step adds 40 to it.
 	  int lv = m_parameters[IDX_Note1];
 	  lv +=CGame.Hardcore*40;
@@ -1013,20 +1013,20 @@ public class CEnemy extends CObject{
 	  // above 32767.
 	  this.m_actorProperty[0] = 
 	  this.m_actorProperty[1] =(short)(
-	  Data.ROLE_FORMULA_PARAM[RoldID][0][0]*lv*lv*lv/100+
-	  Data.ROLE_FORMULA_PARAM[RoldID][0][1]*lv*lv/100+
-	  Data.ROLE_FORMULA_PARAM[RoldID][0][2]*lv/100+
-	  Data.ROLE_FORMULA_PARAM[RoldID][0][3]/100);
-	  this.m_actorProperty[4] = (short)(Data.ROLE_FORMULA_PARAM[RoldID][4][0]*lv*lv*lv/100+
-	                                    Data.ROLE_FORMULA_PARAM[RoldID][4][1]*lv*lv/100+
-	                                    Data.ROLE_FORMULA_PARAM[RoldID][4][2]*lv/100+
-	                                    Data.ROLE_FORMULA_PARAM[RoldID][4][3]/100);
-	  this.m_actorProperty[5] = (short)(Data.ROLE_FORMULA_PARAM[RoldID][5][0]*lv*lv*lv/100+
-	                                    Data.ROLE_FORMULA_PARAM[RoldID][5][1]*lv*lv/100+
-										Data.ROLE_FORMULA_PARAM[RoldID][5][2]*lv/100+
-										Data.ROLE_FORMULA_PARAM[RoldID][5][3]/100);
+	  Data.ROLE_FORMULA_PARAM[roleID][0][0]*lv*lv*lv/100+
+	  Data.ROLE_FORMULA_PARAM[roleID][0][1]*lv*lv/100+
+	  Data.ROLE_FORMULA_PARAM[roleID][0][2]*lv/100+
+	  Data.ROLE_FORMULA_PARAM[roleID][0][3]/100);
+	  this.m_actorProperty[4] = (short)(Data.ROLE_FORMULA_PARAM[roleID][4][0]*lv*lv*lv/100+
+	                                    Data.ROLE_FORMULA_PARAM[roleID][4][1]*lv*lv/100+
+	                                    Data.ROLE_FORMULA_PARAM[roleID][4][2]*lv/100+
+	                                    Data.ROLE_FORMULA_PARAM[roleID][4][3]/100);
+	  this.m_actorProperty[5] = (short)(Data.ROLE_FORMULA_PARAM[roleID][5][0]*lv*lv*lv/100+
+	                                    Data.ROLE_FORMULA_PARAM[roleID][5][1]*lv*lv/100+
+										Data.ROLE_FORMULA_PARAM[roleID][5][2]*lv/100+
+										Data.ROLE_FORMULA_PARAM[roleID][5][3]/100);
 	  clearFlag(1074266112);
-	  droptoGround();
+	  dropToGround();
 	  if( AppEff )
 	  {
 	   setState(ST_ACTOR_PREPARE);
@@ -1037,7 +1037,7 @@ public class CEnemy extends CObject{
 	   setState(0);
 	   setAnimAction(dActionID.Action_ID_Enemy_stand);
 	  }
-	  // Stored after droptoGround, so the respawn point is on the ground.
+	  // Stored after dropToGround, so the respawn point is on the ground.
 	  FirstX = m_x;
 	  FirstY = m_y;
 	  if( ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_COMMONBOSS )
@@ -1227,7 +1227,7 @@ public class CEnemy extends CObject{
         linkm.HowManyMoney = m_parameters[IDX_DropMoney];
        }
 		
-       int gemitem = CGame.m_hero.getActorInfo(dActorClass.Index_Param_HERO_JEWL);
+       int gemitem = CGame.m_hero.getActorInfo(dActorClass.Index_Param_HERO_JEWEL);
 		
        // Two separate rolls: about 5 in 1000 for an item in 24-33, and failing that, about 10 in
        // 1000 for one in 11-21.
@@ -1541,15 +1541,15 @@ public class CEnemy extends CObject{
 		   	 
 	}
 	
-	public void doCollionWithActor(){
+	public void doCollisionWithActor(){
 		CObject obj;
         for (int actorShellID = CGame.activeActorsListHead; actorShellID != -1; actorShellID = CGame.nextActorShellID[actorShellID]) {
             obj = CGame.m_actorShells[actorShellID];
-            if (obj == this || !obj.testClasssFlag(32)) continue;
+            if (obj == this || !obj.testClassFlag(32)) continue;
             // m_phyEvx is added for each checked actor and kept only when the check returns true;
             // otherwise it is subtracted again.
             if( m_phyEvx != 0 ) m_vX+=m_phyEvx;
-            if( obj != this && checkCollionWithActor(obj) )
+            if( obj != this && checkCollisionWithActor(obj) )
 			{
 			  checkRelativeMisc();
 			}
@@ -1557,7 +1557,7 @@ public class CEnemy extends CObject{
 		}
 	}
 	
-	public boolean checkCollionWithActor(CObject obj)
+	public boolean checkCollisionWithActor(CObject obj)
 	{
 	 short id = ResLoader.classAIIDs[obj.m_classID];
 	 return true;

@@ -131,7 +131,7 @@ public class CObject implements IObject
 	public static final int PHYSHIFT_SLOPE_SQUARE = 128;
 	public static final byte PHY_FLAG_TILE_BOX;
 	public static final byte PHY_FLAG_WALL_EDGE;
-	static final int POS_X_POSTIION = 4;
+	static final int POS_X_POSITION = 4;
 	static final int POS_Y_POSITION = 6;
 	public static final int RIGHT = 2;
 	public static final int TEXTCOLOR_1 = 15979870;
@@ -186,8 +186,8 @@ public class CObject implements IObject
 	public int m_actionID;
 	public int m_actorID;
 	public int m_animationID;
-	public boolean m_bBlackedActorBack;
-	public boolean m_bBlackedActorFront;
+	public boolean m_bBlockedActorBack;
+	public boolean m_bBlockedActorFront;
 	public boolean m_bBlockedActorBottom;
 	public boolean m_bBlockedActorTop;
 	public boolean m_bBlockedBack;
@@ -293,7 +293,7 @@ public class CObject implements IObject
 	private int[] s_phyMoveBox = new int[4];
 	private int[] s_phyRealBox = new int[4];
 	private short[] _ld_nextbox = new short[4];
-	public int[] kFDataFromAttackor = new int[KEY_FRAME_LENGTH];
+	public int[] kFDataFromAttacker = new int[KEY_FRAME_LENGTH];
 	public boolean IsCritical = false;
 	int PathAgainNum = 0;
 	Vector m_bonus = new Vector();
@@ -578,7 +578,7 @@ public class CObject implements IObject
 		m_flags &= ~(0x3fffffff & flag);
 	}
 
-	public boolean testClasssFlag(int classFlag)
+	public boolean testClassFlag(int classFlag)
 	{
 		return (ResLoader.classesFlags[m_classID] & classFlag) != 0;
 	}
@@ -788,7 +788,7 @@ public class CObject implements IObject
 	{
 		// Starts the trailer only in game state 4, with no scripted move or action running and the
 		// hero inside this actor's activation box.
-		if(CGame.m_curState == CGame.STATE_PLAY && Script.autoMoveActorCounter == 0 && Script.autoshowActionCouner == 0 && testActiveBoxCollideObject(CGame.m_hero))
+		if(CGame.m_curState == CGame.STATE_PLAY && Script.autoMoveActorCounter == 0 && Script.autoshowActionCounter == 0 && testActiveBoxCollideObject(CGame.m_hero))
 			do_trailer();
 	}
 
@@ -857,7 +857,7 @@ public class CObject implements IObject
 						return;
 					}
 					int new_action = timeline[offset + ACTION_ID_POSITION] & 0xff;
-					m_x = CTools.combineShort(timeline[offset + POS_X_POSTIION], timeline[offset + POS_X_POSTIION + 1]) << 8;
+					m_x = CTools.combineShort(timeline[offset + POS_X_POSITION], timeline[offset + POS_X_POSITION + 1]) << 8;
 					m_y = CTools.combineShort(timeline[offset + POS_Y_POSITION], timeline[offset + POS_Y_POSITION + 1]) << 8;
 					// For AI id 2, the action number doubles as a command: 1 and 2 toggle slow
 					// motion, 9 to 11 set the cover, and 12 and 13 hide or show the map. The
@@ -920,9 +920,9 @@ public class CObject implements IObject
 		{
 			if(currentKeyFrameIndex < keyFrameCount - 1)
 			{
-				int x = CTools.combineShort(timeline[offset + POS_X_POSTIION], timeline[offset + POS_X_POSTIION + 1]);
+				int x = CTools.combineShort(timeline[offset + POS_X_POSITION], timeline[offset + POS_X_POSITION + 1]);
 				int y = CTools.combineShort(timeline[offset + POS_Y_POSITION], timeline[offset + POS_Y_POSITION + 1]);
-				int nextX = CTools.combineShort(timeline[offset + POS_X_POSTIION + FRAME_LENGTH], timeline[offset + POS_X_POSTIION + FRAME_LENGTH + 1]);
+				int nextX = CTools.combineShort(timeline[offset + POS_X_POSITION + FRAME_LENGTH], timeline[offset + POS_X_POSITION + FRAME_LENGTH + 1]);
 				int nextY = CTools.combineShort(timeline[offset + POS_Y_POSITION + FRAME_LENGTH], timeline[offset + POS_Y_POSITION + FRAME_LENGTH + 1]);
 				int totalCount = (CTools.combineShort(timeline[offset + FRAME_INDEX_POSITION + FRAME_LENGTH], timeline[offset + FRAME_INDEX_POSITION + 1 + FRAME_LENGTH]) - CTools.combineShort(timeline[offset + FRAME_INDEX_POSITION], timeline[offset + FRAME_INDEX_POSITION + 1])) * 3;
 				int escape_frames = CGame.currentTrailerFrameX3 - CTools.combineShort(timeline[offset + FRAME_INDEX_POSITION], timeline[offset + FRAME_INDEX_POSITION + 1]) * 3;
@@ -1154,8 +1154,8 @@ public class CObject implements IObject
 			m_modvX = mechStep(m_vX);
 			m_modvY = mechStep(m_vY);
 		}
-		updatePostion();
-		doCollionWithActor();
+		updatePosition();
+		doCollisionWithActor();
 		m_phyEvx = 0;
 		m_phyEvy = 0;
 	}
@@ -1164,11 +1164,11 @@ public class CObject implements IObject
 	 * Stores the hero's y on the step where vY turns from up to down, i.e. the top of a jump.
 	 * PHYATTRIB_NOTUPDATEPOS freezes both position and velocity; m_modv is cleared either way.
 	 */
-	public void updatePostion()
+	public void updatePosition()
 	{
 		if(this == CGame.m_hero && m_vY <= 0 && m_vY + mechStep(m_aY) > 0)
 			CGame.m_hero.jumpTopY = m_y;
-		int m_yTemp = m_y;
+		int oldY = m_y;
 		if((m_phyAttrib & PHYATTRIB_NOTUPDATEPOS) == 0)
 		{
 			m_x += mechStep(m_modvX);
@@ -1178,11 +1178,11 @@ public class CObject implements IObject
 		}
 		m_modvY = 0;
 		m_modvX = 0;
-		if(this == CGame.m_hero && m_y != m_yTemp)
+		if(this == CGame.m_hero && m_y != oldY)
 			CGame.m_hero.shadowTick = 5;
 	}
 
-	public void updatePostionNophy()
+	public void updatePositionNophy()
 	{
 		m_x += mechStep(m_vX);
 		m_y += mechStep(m_vY);
@@ -1190,7 +1190,7 @@ public class CObject implements IObject
 		m_vY += mechStep(m_aY);
 	}
 
-	public void droptoGround()
+	public void dropToGround()
 	{
 		if(m_actorID == 113)
 			;
@@ -1247,8 +1247,8 @@ public class CObject implements IObject
 		m_bCanClimbUpLadder = false;
 		m_bCanClimbDownLadder = false;
 		m_bBlockedFrontTop = false;
-		m_bBlackedActorFront = false;
-		m_bBlackedActorBack = false;
+		m_bBlockedActorFront = false;
+		m_bBlockedActorBack = false;
 		m_bBlockedActorBottom = false;
 		m_bBlockedActorTop = false;
 		m_bBlockedBackSolid = false;
@@ -1480,14 +1480,14 @@ public class CObject implements IObject
 				{
 					col -= faceDir;
 					tile_value1 = CGame.gMap.mapRes.m_phyData[tile_index1];
-					int tiel_value1 = CGame.gMap.mapRes.m_phyData[tile_index11];
+					int tile_value11 = CGame.gMap.mapRes.m_phyData[tile_index11];
 					if((tile_value1 & 0x3f) == 11 && (CGame.gMap.mapRes.m_phyData[tile_index1 + faceDir] & 0x3f) >= 10 && col != col_back)
 					{
 						m_bCanClimbUp = true;
 						m_climbupPointY = outer_row_top * PHYPARAM_TILESIZE - 1 << 8;
 						m_climbupPointX = col * PHYPARAM_TILESIZE + (faceDir <= 0 ? PHYPARAM_TILESIZE : -1) << 8;
 					}
-					if((tiel_value1 & 0x3f) == 2)
+					if((tile_value11 & 0x3f) == 2)
 					{
 						m_bCanClimbUpLadder = true;
 						m_climbupPointX = col * PHYPARAM_TILESIZE + (PHYPARAM_TILESIZE >> 1) << 8;
@@ -1528,7 +1528,7 @@ public class CObject implements IObject
 	/**
 	 * Computes this step's allowed displacement into m_modvX/m_modvY (1/256 px) from velocity plus
 	 * external velocity, clipped against tiles. The position itself is moved later, by
-	 * updatePostion. A box with zero width or height skips everything and leaves m_modv unchanged.
+	 * updatePosition. A box with zero width or height skips everything and leaves m_modv unchanged.
 	 */
 	protected void phyEngine()
 	{
@@ -1953,18 +1953,18 @@ public class CObject implements IObject
 	}
 
 	/**
-	 * Fills kFDataFromAttackor in KF_* order: hurt id, duration 0, move distance 0, damage,
+	 * Fills kFDataFromAttacker in KF_* order: hurt id, duration 0, move distance 0, damage,
 	 * attacker facing. Damage uses the hero's stats when the hero attacks, or when animation 23
 	 * plays actions 36 to 40. Returns whether the hit was critical.
 	 */
 	public boolean setKeyFrame(CObject attActor)
 	{
 		boolean isCri = false;
-		for(int i = 0; i < kFDataFromAttackor.length; i++)
-			kFDataFromAttackor[i] = 255;
-		kFDataFromAttackor[KF_ACTION_INDEX] = attActor.getKFHurtID();
-		kFDataFromAttackor[KF_DUR_INDEX] = 0;
-		kFDataFromAttackor[KF_DISX_INDEX] = 0;
+		for(int i = 0; i < kFDataFromAttacker.length; i++)
+			kFDataFromAttacker[i] = 255;
+		kFDataFromAttacker[KF_ACTION_INDEX] = attActor.getKFHurtID();
+		kFDataFromAttacker[KF_DUR_INDEX] = 0;
+		kFDataFromAttacker[KF_DISX_INDEX] = 0;
 		int damage;
 		if(attActor == CGame.m_hero || attActor.m_animationID == 23 && attActor.m_actionID >= 36 && attActor.m_actionID <= 40)
 		{
@@ -2001,14 +2001,14 @@ public class CObject implements IObject
 		{
 			damage = attActor.m_actorProperty[4];
 		}
-		kFDataFromAttackor[KF_DAMAGE_INDEX] = damage;
-		kFDataFromAttackor[KF_SELF_DIR_INDEX] = attActor.getFaceDir();
+		kFDataFromAttacker[KF_DAMAGE_INDEX] = damage;
+		kFDataFromAttacker[KF_SELF_DIR_INDEX] = attActor.getFaceDir();
 		return isCri;
 	}
 
 	public int[] getKeyFrameData()
 	{
-		return kFDataFromAttackor;
+		return kFDataFromAttacker;
 	}
 
 	public int getKFHurtID()
@@ -2050,7 +2050,7 @@ public class CObject implements IObject
 	{
 		if(getKFDataReserve() == 11)//后退类
 		{
-			if(testClasssFlag(8))
+			if(testClassFlag(8))
 				m_phyEvx = (getKFMoveDis() << 8) * -getFaceDir();
 			else
 				m_x += (getKFMoveDis() << 8) * -getFaceDir();
@@ -2061,24 +2061,24 @@ public class CObject implements IObject
 				dir = getFaceDir();
 			else
 				dir = KFMoveDir;
-			if(testClasssFlag(8))
+			if(testClassFlag(8))
 				m_phyEvx = (getKFMoveDis() << 8) * dir;
 			else
 				m_x += (getKFMoveDis() << 8) * dir;
 		}
 	}
 
-	public void setKFDurFromAttackor()
+	public void setKFDurFromAttacker()
 	{
-		aniPlayer.extDuration = kFDataFromAttackor[KF_DUR_INDEX];
+		aniPlayer.extDuration = kFDataFromAttacker[KF_DUR_INDEX];
 	}
 
-	public void setKFMoveDisFromAttackor()
+	public void setKFMoveDisFromAttacker()
 	{
-		if(testClasssFlag(8))
-			m_phyEvx = kFDataFromAttackor[KF_DISX_INDEX] << 8;
+		if(testClassFlag(8))
+			m_phyEvx = kFDataFromAttacker[KF_DISX_INDEX] << 8;
 		else
-			m_x += kFDataFromAttackor[KF_DISX_INDEX] << 8;
+			m_x += kFDataFromAttacker[KF_DISX_INDEX] << 8;
 	}
 
 	/**
@@ -2091,9 +2091,9 @@ public class CObject implements IObject
 		{
 			clearFlag(1082130432);
 			clearAdditionAttack(0);
-			if(!beAttack(kFDataFromAttackor[KF_DAMAGE_INDEX]) || testFlag(1090519040))
+			if(!beAttack(kFDataFromAttacker[KF_DAMAGE_INDEX]) || testFlag(1090519040))
 				return;
-			KFMoveDir = kFDataFromAttackor[KF_SELF_DIR_INDEX];
+			KFMoveDir = kFDataFromAttacker[KF_SELF_DIR_INDEX];
 			if(isAttackKeyFrame()) {
 				if(getKFDataReserve() == 4 && SoundManager.bPlayMusic){
 					SoundManager.playMusic(10, SoundManager.MUSIC_herohurt);
@@ -2109,16 +2109,16 @@ public class CObject implements IObject
 		return aniPlayer == null ? false : aniPlayer.isAttackFrame(m_actionID, aniPlayer.actionSequenceID) && aniPlayer.actionSequenceDuration == 0;
 	}
 
-	public boolean checkCollionWithActor(CObject obj)
+	public boolean checkCollisionWithActor(CObject obj)
 	{
 		return false;
 	}
 
-	public void doCollionWithActor()
+	public void doCollisionWithActor()
 	{
 	}
 
-	public boolean testCollionActor(CObject obj)
+	public boolean testCollisionActor(CObject obj)
 	{
 		return m_relativeMisc == null ? false : m_relativeMisc.equals(obj);
 	}
@@ -2392,9 +2392,9 @@ public class CObject implements IObject
 				m_bBlockedActorBottom = true;
 			}
 			if(m_phbLeft == 10 && getFaceDir() == -1 || m_phbRight == 10 && getFaceDir() == 1)
-				m_bBlackedActorFront = true;
+				m_bBlockedActorFront = true;
 			if(m_phbLeft == 10 && getFaceDir() == 1 || m_phbRight == 10 && getFaceDir() == -1)
-				m_bBlackedActorBack = true;
+				m_bBlockedActorBack = true;
 		}
 	}
 
@@ -2448,7 +2448,7 @@ public class CObject implements IObject
 		if(CGame.m_curState == CGame.STATE_LOADING)
 			z = false;
 		else
-		if(CGame.m_curState == CGame.STATE_MINIMAP || CGame.m_curState == 19 || CGame.m_curState == CGame.STATE_TRAILER || CGame.m_curState == CGame.STATE_HERO_DIE || CGame.m_curState == 18 || Script.autoshowActionCouner != 0 || Script.autoMoveActorCounter != 0 || !scanScript())
+		if(CGame.m_curState == CGame.STATE_MINIMAP || CGame.m_curState == 19 || CGame.m_curState == CGame.STATE_TRAILER || CGame.m_curState == CGame.STATE_HERO_DIE || CGame.m_curState == 18 || Script.autoshowActionCounter != 0 || Script.autoMoveActorCounter != 0 || !scanScript())
 			if(testFlag(-2147483616))
 			{
 				z = false;
@@ -2666,7 +2666,7 @@ public class CObject implements IObject
 		if(this.faceIndex != faceIndex)
 		{
 			this.faceIndex = faceIndex;
-			setFacePayer(0);
+			setFacePlayer(0);
 		}
 	}
 
@@ -2674,7 +2674,7 @@ public class CObject implements IObject
 	 * Types 0 to 3 pick a shared animation. The player is built only when none exists, so a new
 	 * face waits until showFaceInfo clears the current one.
 	 */
-	public final void setFacePayer(int type)
+	public final void setFacePlayer(int type)
 	{
 		if(faceIndex != -1)
 		{
@@ -2754,8 +2754,8 @@ public class CObject implements IObject
 		}
 		if(isAutoMove)
 		{
-			if(Camera.cammeraObj != null)
-				Camera.cammeraObj.updateCamera();
+			if(Camera.cameraObj != null)
+				Camera.cameraObj.updateCamera();
 			else
 				CGame.m_hero.updateCamera();
 			doPhysics();
@@ -2792,18 +2792,18 @@ public class CObject implements IObject
 				if(playTimes == 0)
 				{
 					isAutoAction = false;
-					Script.autoshowActionCouner--;
+					Script.autoshowActionCounter--;
 					if(isRecover)
 					{
 						setAnimAction(preAction);
 					} else
 					{
-						int sqID = aniPlayer.getSquenceCount(m_actionID) - 1;
+						int sqID = aniPlayer.getSequenceCount(m_actionID) - 1;
 						aniPlayer.setAnimAction(m_actionID, sqID, 1);
 					}
 				}
-				if(Camera.cammeraObj != null)
-					Camera.cammeraObj.updateCamera();
+				if(Camera.cameraObj != null)
+					Camera.cameraObj.updateCamera();
 				else
 					CGame.m_hero.updateCamera();
 			}
@@ -3056,7 +3056,7 @@ public class CObject implements IObject
 	 */
 	void loot()
 	{
-		if(!testClasssFlag(128) || m_beLooted)
+		if(!testClassFlag(128) || m_beLooted)
 			return;
 		m_beLooted = true;
 		int sp = getActorInfo(LOOT_SP);

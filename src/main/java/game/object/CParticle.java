@@ -61,7 +61,7 @@ public class CParticle {
                 if (--P.delaytime == 0) obj.clearFlag(-2147483646);
                 continue;
             }
-            obj.updatePostionNophy();
+            obj.updatePositionNophy();
             if (obj.TestHit && CObject.m_invincible == 0 && obj.isAttackedObj(CGame.m_hero) && CGame.m_hero.beAttack(obj.m_actorProperty[4]))
                 CGame.m_hero.setFlag(1074790400);
             if ((obj.aniPlayer.testAniPlayFlag(4) && !obj.AnimRepeat) || obj.isRemote(100, 100))

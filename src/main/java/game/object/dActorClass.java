@@ -203,11 +203,11 @@ public class dActorClass {
 	 * Every parameter index lies in one block starting at 16399, and the same number means a
 	 * different field for each type. For example, 16399 is the hero's EFFECT, a ZHIZHU's
 	 * PATROLRANGE and a DOOR's ID, so read an index only with the type it was named for. By number
-	 * the hero runs EFFECT 16399, WEAPON 16400, EXPERIENCE 16401, JEWL 16402. The highest index
+	 * the hero runs EFFECT 16399, WEAPON 16400, EXPERIENCE 16401, JEWEL 16402. The highest index
 	 * here, 16417, is well inside the short range.
 	 */
 	public final static short Index_Param_HERO_WEAPON = 16400;
-	public final static short Index_Param_HERO_JEWL = 16402;
+	public final static short Index_Param_HERO_JEWEL = 16402;
 	public final static short Index_Param_HERO_EXPERIENCE = 16401;
 	public final static short Index_Param_HERO_EFFECT = 16399;
 
@@ -300,12 +300,12 @@ public class dActorClass {
 	public final static short Index_Param_FEIYING_TYPE = 16413;
 
 	/**
-	 * These values are not in declaration order. By number they run METOR 16399, LINKITEM 16400,
-	 * HOUMUCH 16401, ITEMTYPE 16402, ITEMID 16403, LZ 16404, LINKMONEY 16405, ONE 16406, TWO
+	 * These values are not in declaration order. By number they run METEOR 16399, LINKITEM 16400,
+	 * HOWMUCH 16401, ITEMTYPE 16402, ITEMID 16403, LZ 16404, LINKMONEY 16405, ONE 16406, TWO
 	 * 16407, then INT1 to INT4 at 16408 to 16411.
 	 */
-	public final static short Index_Param_SHENYUANLINGZHU_METOR = 16399;
-	public final static short Index_Param_SHENYUANLINGZHU_HOUMUCH = 16401;
+	public final static short Index_Param_SHENYUANLINGZHU_METEOR = 16399;
+	public final static short Index_Param_SHENYUANLINGZHU_HOWMUCH = 16401;
 	public final static short Index_Param_SHENYUANLINGZHU_LINKITEM = 16400;
 	public final static short Index_Param_SHENYUANLINGZHU_LZ = 16404;
 	public final static short Index_Param_SHENYUANLINGZHU_ITEMID = 16403;
@@ -324,7 +324,7 @@ public class dActorClass {
 	 * for SHENYUANLINGZHU.
 	 */
 	public final static short Index_Param_LUCIFA_LINKMONEY = 16399;
-	public final static short Index_Param_LUCIFA_HOUMUCH = 16401;
+	public final static short Index_Param_LUCIFA_HOWMUCH = 16401;
 	public final static short Index_Param_LUCIFA_LINKITEM = 16400;
 	public final static short Index_Param_LUCIFA_LZ = 16404;
 	public final static short Index_Param_LUCIFA_ITEMID = 16403;
@@ -349,7 +349,7 @@ public class dActorClass {
 	public final static short Index_Param_WUZEI_T5 = 16403;
 	public final static short Index_Param_WUZEI_T6 = 16404;
 	public final static short Index_Param_WUZEI_T7 = 16405;
-	public final static short Index_Param_WUZEI_HOUMUCH = 16408;
+	public final static short Index_Param_WUZEI_HOWMUCH = 16408;
 	public final static short Index_Param_WUZEI_ITEMID = 16410;
 	public final static short Index_Param_WUZEI_LINKMONEY = 16406;
 	public final static short Index_Param_WUZEI_ITEMTYPE = 16409;

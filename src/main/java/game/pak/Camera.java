@@ -13,7 +13,7 @@ public class Camera
 	public static short[] cameraBox = new short[4];
 	public static int cameraLeft, cameraTop, cameraCenterX, cameraCenterY;
 	/** the object the camera follows instead of the hero, during scripts */
-	public static CObject cammeraObj;
+	public static CObject cameraObj;
 	/** set while a locked area holds the camera; the teleport scroll clears it */
 	public static boolean isLockInArea;
 

@@ -191,7 +191,7 @@ public class Record {
 			dos.writeInt(CElementor.GateProcess);
 			//记录老婆婆的售卖情况
 			for(int i = 0; i < 4; i++) {
-				dos.writeInt(CElementor.CandySelledRecord[i]);
+				dos.writeInt(CElementor.CandySoldRecord[i]);
 			}
 			//卢西法是否存活
 			dos.writeBoolean(CEnemy.IsLuciferStillAlive);
@@ -389,7 +389,7 @@ public class Record {
 			CElementor.GateProcess = dis.readInt();
 			//老婆婆的售卖情况
 			for(int i = 0; i < 4; i++) {
-				CElementor.CandySelledRecord[i] = dis.readInt();
+				CElementor.CandySoldRecord[i] = dis.readInt();
 			}
 			//卢西法是否存活
 			CEnemy.IsLuciferStillAlive = dis.readBoolean();

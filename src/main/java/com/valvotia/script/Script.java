@@ -23,7 +23,7 @@ public class Script
 {
 	public static boolean scriptLock;
 	public static int autoMoveActorCounter;
-	public static int autoshowActionCouner;
+	public static int autoshowActionCounter;
 	public static short[] systemVariates = new short[16];
 	public static short[] systemTasksActorIDs = new short[Mission.missions.length];
 
@@ -33,7 +33,7 @@ public class Script
 	{
 		scriptLock = false;
 		autoMoveActorCounter = 0;
-		autoshowActionCouner = 0;
+		autoshowActionCounter = 0;
 		runningObj = null;
 	}
 
@@ -104,7 +104,7 @@ public class Script
 			obj.playTimes = c[2];
 			obj.isRecover = c[3] == 1;
 			obj.actionDur = 0;
-			autoshowActionCouner++;
+			autoshowActionCounter++;
 			break;
 		case 2:
 			obj.setFaceInfo(c[1]);
@@ -131,10 +131,10 @@ public class Script
 	/** once a frame: a script ends when its auto-moves and auto-actions are done */
 	public static void update()
 	{
-		if(scriptLock && autoMoveActorCounter <= 0 && autoshowActionCouner <= 0)
+		if(scriptLock && autoMoveActorCounter <= 0 && autoshowActionCounter <= 0)
 		{
 			autoMoveActorCounter = 0;
-			autoshowActionCouner = 0;
+			autoshowActionCounter = 0;
 			if(runningObj != null)
 				runningObj.isInScriptRunning = false;
 			runningObj = null;

@@ -49,7 +49,7 @@ public class AniPlayer
 	/** Starts action a from its first sequence (its last when playing backwards). */
 	public void setAnimAction(int a)
 	{
-		setAnimAction(a, testAniPlayFlag(2) ? getSquenceCount(a) - 1 : 0, 0);
+		setAnimAction(a, testAniPlayFlag(2) ? getSequenceCount(a) - 1 : 0, 0);
 	}
 
 	public void setAnimAction(int a, int seq, int flags)
@@ -177,7 +177,7 @@ public class AniPlayer
 				(byte)act[AniData.COL_MECH + 2], (byte)act[AniData.COL_MECH + 3]};
 	}
 
-	public int getSquenceCount(int a)
+	public int getSequenceCount(int a)
 	{
 		return aniData.actions[a][AniData.COL_SEQ_COUNT];
 	}

@@ -44,10 +44,10 @@ public class MiniMap {
     private static final int RGBCOLOR_BLUE    =  0x00FFFF;
     private static final int RGBCOLOR_RED     =  0xFF0000;
     private static final int RGBCOLOR_GRAY    =  0x808080;
-    private static final int RGBCOLOR_YELOW   =  0xFFFF00;
+    private static final int RGBCOLOR_YELLOW   =  0xFFFF00;
     private static final int  RGBCOLOR_PUR 	= 0xFF00FF;   //紫色
 
-    private static int HGRID_COUNT, WGRID_COUNT; // 小地图的尺寸
+    private static int COL_COUNT, ROW_COUNT; // 小地图的尺寸
 
     private static final int OTHER_NOTE1 = 1 << 14;
     private static final int OTHER_NOTE2 = 1 << 15;
@@ -223,19 +223,19 @@ public class MiniMap {
         // An array already built for this level is kept, so cells explored on an earlier visit
         // stay explored; only the size and current level are reset.
         if (MiniMapData[LevelID] != null) {         //当前地图数据已经怞取过了，则重新换场景
-            // The first table value is the row count and goes into WGRID_COUNT, the second is the
-            // column count and goes into HGRID_COUNT; every index below is HGRID_COUNT * row +
+            // The first table value is the row count and goes into ROW_COUNT, the second is the
+            // column count and goes into COL_COUNT; every index below is COL_COUNT * row +
             // col.
-            WGRID_COUNT = MiniMapDataBase[LevelID][0];
-            HGRID_COUNT = MiniMapDataBase[LevelID][1];
+            ROW_COUNT = MiniMapDataBase[LevelID][0];
+            COL_COUNT = MiniMapDataBase[LevelID][1];
             CurLevelID = LevelID;
         } else {
             CurLevelID = LevelID;
-            WGRID_COUNT = MiniMapDataBase[LevelID][0];
-            HGRID_COUNT = MiniMapDataBase[LevelID][1];
+            ROW_COUNT = MiniMapDataBase[LevelID][0];
+            COL_COUNT = MiniMapDataBase[LevelID][1];
             // LevelID must be below both 20 and the table length, and each table row must hold
             // exactly rows * cols cells after its two size values, or the copy overruns.
-            MiniMapData[LevelID] = new int[WGRID_COUNT * HGRID_COUNT];
+            MiniMapData[LevelID] = new int[ROW_COUNT * COL_COUNT];
             // 将MiniMapDataBase[LevelID]中的数值赋值给MiniMapData[LevelID]
             for (int i = 2; i < MiniMapDataBase[LevelID].length; i++) {
                 MiniMapData[LevelID][i - 2] = MiniMapDataBase[LevelID][i];
@@ -248,16 +248,16 @@ public class MiniMap {
     public static void ArrivePosXY(int x, int y) {
         // The gray bit marks a cell as not yet visited, so this check lets each cell count only
         // once; a second arrival changes nothing and adds to no counter.
-        if ((MiniMapData[CurLevelID][HGRID_COUNT * y + x] & CLR_GRY) != 0) {
-            MiniMapData[CurLevelID][HGRID_COUNT * y + x] &= ~CLR_GRY;     //去掉灰色
-            MiniMapData[CurLevelID][HGRID_COUNT * y + x] |= CLR_GRN;
+        if ((MiniMapData[CurLevelID][COL_COUNT * y + x] & CLR_GRY) != 0) {
+            MiniMapData[CurLevelID][COL_COUNT * y + x] &= ~CLR_GRY;     //去掉灰色
+            MiniMapData[CurLevelID][COL_COUNT * y + x] |= CLR_GRN;
             // This uses CGame.curLevelID rather than CurLevelID; collection counts only grow for
             // game levels 2 to 11.
             if (CGame.curLevelID >= 2 && CGame.curLevelID <= 11) {
                 CCollection.AddMapArrived();
                 // The blue bit is untouched by the line above, so a secret room is still found
                 // after the gray bit is cleared.
-                if ((MiniMapData[CurLevelID][HGRID_COUNT * y + x] & CLR_BLU) != 0) {  //找到一个密室
+                if ((MiniMapData[CurLevelID][COL_COUNT * y + x] & CLR_BLU) != 0) {  //找到一个密室
                     CCollection.AddBackroomArrived();
                 }
             }
@@ -315,15 +315,15 @@ public class MiniMap {
         } else {
             // Centres the grid across 400 pixels. Example: 17 columns gives (400 - 18 * 20) / 2 =
             // 20.
-            X_STARTPOS = (CGame.SCREEN_W - (HGRID_COUNT + 1) * SIDEW_LENGTH) / 2;
+            X_STARTPOS = (CGame.SCREEN_W - (COL_COUNT + 1) * SIDEW_LENGTH) / 2;
         }
-        for (int i = 0; i < WGRID_COUNT; i++) {
-            for (int j = 0; j < HGRID_COUNT; j++) {
+        for (int i = 0; i < ROW_COUNT; i++) {
+            for (int j = 0; j < COL_COUNT; j++) {
                 // Cells step by 21 pixels, and the 22 pixel fill starting one pixel before tx
                 // overlaps its neighbour by one.
                 int tx = X_STARTPOS + j * (SIDEW_LENGTH + 1);
                 int ty = Y_STARTPOS + i * (SIDEH_LENGTH + 1);
-                cell = MiniMapData[CurLevelID][HGRID_COUNT * i + j];
+                cell = MiniMapData[CurLevelID][COL_COUNT * i + j];
                 // The order sets colour priority: an unvisited cell shows gray whatever else it
                 // marks, and a cell with none of these bits is empty space and is skipped.
                 if ((cell & CLR_GRY) != 0) {                     //灰色,即该房间未探索过
@@ -333,7 +333,7 @@ public class MiniMap {
                 } else if ((cell & CLR_BLU) != 0) {                 //密室
                     g.setColor(RGBCOLOR_BLUE);
                 } else if ((cell & CLR_YLW) != 0) {
-                    g.setColor(RGBCOLOR_YELOW);
+                    g.setColor(RGBCOLOR_YELLOW);
                 } else if ((cell & CLR_PUR) != 0) {
                     g.setColor(RGBCOLOR_PUR);
                 } else if ((cell & CLR_GRN) != 0) {
@@ -405,7 +405,7 @@ public class MiniMap {
         g.setColor(0xffffff);
         g.drawString("Save", 270, 95, 0);
 
-        g.setColor(RGBCOLOR_YELOW);         //Yellow,传送阵
+        g.setColor(RGBCOLOR_YELLOW);         //Yellow,传送阵
         g.fillRect(250, 115, 16, 16);
         g.setColor(0xffffff);
         g.drawString("Teleport Circle", 270, 115, 0);
