@@ -205,7 +205,7 @@ public class Record {
 			dos.writeInt(CCollection.MapArrived);
 			dos.writeInt(CCollection.BackroomArrived);
 			
-			// The fixed counts 40, 10 and 4 must match the array sizes and the reader's loops.
+			// The gem and weapon counts and the fixed 4 must match the reader's loops.
 			for(int i = 0; i < CCollection.GemCount; i++) {
 				dos.writeBoolean(CCollection.GemCollect[i]);
 			}
